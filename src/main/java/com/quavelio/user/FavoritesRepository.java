@@ -1,0 +1,121 @@
+package com.quavelio.user;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.quavelio.core.CoreContext;
+import com.quavelio.core.TMDBMedia;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.a70;
+import unnamed.md4;
+import unnamed.mn4;
+import unnamed.nn4;
+import unnamed.qg1;
+import unnamed.s13;
+import unnamed.w71;
+
+/**
+ * Process-wide favorites store. The flow starts as w71.i, is filled from prefs when the class
+ * loads, and is exposed read-only through favoritesFlow.
+ */
+public final class FavoritesRepository {
+    private static final s13<List<TMDBMedia>> _favoritesFlow;
+    private static final mn4<List<TMDBMedia>> favoritesFlow;
+    private static final Gson gson;
+    public static final FavoritesRepository INSTANCE = new FavoritesRepository();
+    private static final String PREFS_NAME = "royal_favorites_prefs";
+    private static final String KEY_FAVORITES = "fav_items_json";
+    /**
+     * CoreContext.get() runs when this class first loads, so it must already return a usable
+     * context by then.
+     */
+    private static final SharedPreferences prefs = CoreContext.INSTANCE.get().getSharedPreferences(PREFS_NAME, 0);
+    public static final int $stable;
+
+    static {
+        Gson newGson = new Gson();
+        gson = newGson;
+        s13<List<TMDBMedia>> flow = md4.a(w71.i);
+        _favoritesFlow = flow;
+        favoritesFlow = qg1.a((nn4) flow);
+        // Static fields initialise in textual order, so prefs and gson are set before this call.
+        // Moving the block above the prefs field would make loadFavorites see prefs as null.
+        INSTANCE.loadFavorites();
+        $stable = 8;
+    }
+
+    private FavoritesRepository() {
+    }
+
+    /**
+     * With no stored JSON, the flow keeps its initial value.
+     */
+    private final void loadFavorites() {
+        String json = prefs.getString(KEY_FAVORITES, null);
+        if (json != null) {
+            Type type = new FavoritesRepository$loadFavorites$type$1().getType();
+            _favoritesFlow.setValue(gson.fromJson(json, type));
+        }
+    }
+
+    private final void saveToPrefs(List<TMDBMedia> list) {
+        String json = gson.toJson(list);
+        prefs.edit().putString(KEY_FAVORITES, json).apply();
+    }
+
+    public final mn4<List<TMDBMedia>> getFavoritesFlow() {
+        return favoritesFlow;
+    }
+
+    /**
+     * Linear scan by id. An empty list returns false.
+     */
+    public final boolean isFavorite(int i) {
+        List<TMDBMedia> list = _favoritesFlow.getValue();
+        if ((list instanceof Collection) && list.isEmpty()) {
+            return false;
+        }
+        Iterator<TMDBMedia> it = list.iterator();
+        while (it.hasNext()) {
+            if (it.next().getId() == i) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Removes the media if it is already a favorite, otherwise puts it first.
+    public final void toggleFavorite(TMDBMedia media) {
+        // Only the first entry with a matching id is removed. Example: [A, B] toggled with C gives
+        // [C, A, B], and toggling A then gives [C, B].
+        ArrayList list = a70.o0(_favoritesFlow.getValue());
+        Iterator it = list.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            } else if (((TMDBMedia) it.next()).getId() == media.getId()) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        int index = i;
+        if (index != -1) {
+            list.remove(index);
+        } else {
+            list.add(0, media);
+        }
+        // The flow is updated before saving. apply() writes asynchronously, so readers of the flow
+        // see the change before it is on disk.
+        _favoritesFlow.setValue(list);
+        saveToPrefs(list);
+    }
+}

@@ -1,0 +1,32 @@
+package com.quavelio.vod
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import unnamed.DownloadIcon
+
+/**
+ * Download icon for an episode row's IconButton, tinted with the gold color passed in.
+ */
+internal class DownloadButtonLabel(
+    private val currentGold: Color,
+) {
+    @Composable
+    operator fun invoke() {
+        val currentGold = currentGold
+        val imageVector = DownloadIcon.get()
+        // The fixed description is read by accessibility services, since the icon has no visible
+        // text.
+        val description = "تحميل الحلقة"
+        val modifier = Modifier.size(20.dp)
+        Icon(
+            imageVector = imageVector,
+            contentDescription = description,
+            modifier = modifier,
+            tint = currentGold,
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package com.quavelio.vod;
+
+import java.util.List;
+
+import unnamed.Composer;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.Function4;
+import unnamed.Lambda;
+import unnamed.LazyItemScope;
+import unnamed.MutableState;
+import unnamed.Unit;
+
+/**
+ * The per-position item content for the lazy list. It looks up the source by index and renders it
+ * as a DownloadOptionItem with a remembered click action.
+ */
+public final class DownloadSourceItemContent extends Lambda implements Function4 {
+    final List $items;
+    final long $cardColor$inlined;
+    final long $goldColor$inlined;
+    final long $textPrimary$inlined;
+    final long $textSecondary$inlined;
+    final Function2 $onDownloadSelected$inlined;
+    final Function0 $onDismiss$inlined;
+    final MutableState $autoSubtitles$delegate$inlined;
+
+    public DownloadSourceItemContent(List items, long cardColor, long goldColor, long textPrimary, long textSecondary, Function2 onDownloadSelected, Function0 onDismiss, MutableState autoSubtitles$delegate) {
+        super(4);
+        $items = items;
+        $cardColor$inlined = cardColor;
+        $goldColor$inlined = goldColor;
+        $textPrimary$inlined = textPrimary;
+        $textSecondary$inlined = textSecondary;
+        $onDownloadSelected$inlined = onDownloadSelected;
+        $onDismiss$inlined = onDismiss;
+        $autoSubtitles$delegate$inlined = autoSubtitles$delegate;
+    }
+
+    public final void invoke(LazyItemScope itemScope, int i, Composer composer, int i2) {
+        int i3 = (i2 & 6) == 0 ? (composer.changed(itemScope) ? 4 : 2) | i2 : i2;
+        if ((i2 & 48) == 0) {
+            i3 |= composer.changed(i) ? 32 : 16;
+        }
+        // 146 is 2+16+128. Besides the two slots computed here, it needs bit 128 from the caller's
+        // own flags.
+        if ((i3 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        VodDownloadSource source = (VodDownloadSource) $items.get(i);
+        composer.startReplaceGroup(1588589944);
+        long jCardColor = $cardColor$inlined;
+        long jGoldColor = $goldColor$inlined;
+        long jTextPrimary = $textPrimary$inlined;
+        long jTextSecondary = $textSecondary$inlined;
+        // The click action is rebuilt only when a callback or the source instance changes. The
+        // delegate is left out because it is only read at click time.
+        boolean changed = composer.changed($onDownloadSelected$inlined) | composer.changedInstance(source) | composer.changed($onDismiss$inlined);
+        Object onClick = composer.rememberedValue();
+        if (changed || onClick == Composer.Companion.Empty) {
+            onClick = new DownloadSourceClickAction($onDownloadSelected$inlined, source, $onDismiss$inlined, $autoSubtitles$delegate$inlined);
+            composer.updateRememberedValue(onClick);
+        }
+        // 384 fills goldColor's slot, so DownloadOptionItem never calls changed(goldColor). Its
+        // skip test sees 384 & 74899 = 128, which counts that slot as unchanged.
+        DownloadBottomSheetKt.access$DownloadOptionItem(source, jCardColor, jGoldColor, jTextPrimary, jTextSecondary, (Function0) onClick, composer, 384);
+        composer.endReplaceGroup();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
+    }
+}

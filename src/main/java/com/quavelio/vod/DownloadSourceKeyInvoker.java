@@ -1,0 +1,30 @@
+package com.quavelio.vod;
+
+import java.util.List;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+
+/**
+ * Maps a list position to the key function's result for the item at that position. List.get throws
+ * outside 0 to size-1.
+ */
+public final class DownloadSourceKeyInvoker extends Lambda implements Function1 {
+    final Function1 $key;
+    final List $items;
+
+    public DownloadSourceKeyInvoker(Function1 thisKey, List items) {
+        super(1);
+        $key = thisKey;
+        $items = items;
+    }
+
+    public final Object invoke(int i) {
+        return $key.invoke($items.get(i));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+}

@@ -1,0 +1,30 @@
+package com.quavelio.vod;
+
+import java.util.List;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+
+/**
+ * Maps a position to the content type of the item there. The list is captured by reference, so the
+ * index must fit its current size.
+ */
+public final class DownloadSourceTypeInvoker extends Lambda implements Function1 {
+    final Function1 $contentType;
+    final List $items;
+
+    public DownloadSourceTypeInvoker(Function1 thisContentType, List items) {
+        super(1);
+        $contentType = thisContentType;
+        $items = items;
+    }
+
+    public final Object invoke(int i) {
+        return $contentType.invoke($items.get(i));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+}

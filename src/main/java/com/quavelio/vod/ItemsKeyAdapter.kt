@@ -1,0 +1,13 @@
+package com.quavelio.vod
+
+class ItemsKeyAdapter(
+    private val key: (Any?) -> Any,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * Maps a position to its item's key; an out-of-range index throws.
+     */
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+}

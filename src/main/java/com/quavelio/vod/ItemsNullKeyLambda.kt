@@ -1,0 +1,8 @@
+package com.quavelio.vod
+
+private object ItemsNullKeyLambda : (Any?) -> Any? {
+    /**
+     * Returns null for every item, whatever the item is.
+     */
+    override fun invoke(p1: Any?): Any? = null
+}

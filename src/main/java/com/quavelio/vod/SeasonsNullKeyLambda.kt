@@ -1,0 +1,8 @@
+package com.quavelio.vod
+
+private object SeasonsNullKeyLambda : (Any?) -> Any? {
+    /**
+     * Returns null for every season, whatever its value.
+     */
+    override fun invoke(p1: Any?): Any? = null
+}
