@@ -8,5 +8,5 @@ export JAVA_HOME PATH="$JAVA_HOME/bin:$PATH"
 activity=${1:-home.ExperienceSelectionActivity}
 shift || true
 extras=$(IFS=';'; echo "$*")
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DredirectTestOutputToFile=false \
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dtest.output.to.file=false \
   -Dstart.activity="$activity" -Dstart.extras="$extras"
