@@ -53,6 +53,7 @@ fun SettingsScreen(onBack: () -> Unit) {
             IconButton(onClick = onBack) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary)
             }
+            Text("الإعدادات", color = AppColors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         }
         Row(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp).clip(RoundedCornerShape(12.dp))
