@@ -33,6 +33,8 @@ public class StartApp {
             System.out.println(className + " is not compiled yet: see the TEMPORARY block in pom.xml for its issue.");
             return;
         }
+        backend.StandInBackend server = backend.StandInBackend.start(0);
+        com.quavelio.core.ServiceSettings.INSTANCE.pointAt(server.baseUrl());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (String extra : System.getProperty("start.extras", "").split(";")) {
             if (extra.isEmpty()) {
@@ -61,5 +63,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen of " + type.getSimpleName() + " saved as " + png.getAbsolutePath());
+        server.stop();
     }
 }
