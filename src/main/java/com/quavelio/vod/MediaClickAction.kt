@@ -3,7 +3,8 @@ package com.quavelio.vod
 import com.quavelio.core.TMDBMedia
 
 /**
- * Media card click: passes the media to the click callback.
+ * Media card click: passes the media to the click callback. It binds one media item to
+ * onMediaClick so it can serve as a no-argument click handler.
  */
 internal class MediaClickAction(
     private val onMediaClick: (TMDBMedia) -> Unit,
