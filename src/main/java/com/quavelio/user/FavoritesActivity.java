@@ -25,6 +25,7 @@ import unnamed.om1;
 import unnamed.qp4;
 import unnamed.ud5;
 import unnamed.yb0;
+import unnamed.zb0;
 
 /**
  * Shows favorites. Back finishes the activity, and a tap opens the movie or series details screen.
