@@ -315,7 +315,7 @@ public final class DownloadBottomSheetKt {
             // slots instead of reusing them.
             if (!StringsKt.isBlank(posterUrl)) {
                 composer.startReplaceGroup(-900511250);
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(posterUrl, title, ClipKt.clip(g.n(modifierCompanion, 48.0f, 64.0f), Shapes.roundedCorner(8.0f)), null, null,
+                unnamed.SingletonAsyncImageKt.AsyncImage_gl8XCv8(posterUrl, title, ClipKt.clip(g.n(modifierCompanion, 48.0f, 64.0f), Shapes.roundedCorner(8.0f)), null, null,
                         null, ContentScales.Companion.Crop, 0.0f, null, 0, false, null, composer, 1572864, 0, 4024);
                 Spacers.spacer(composer, g.p(modifierCompanion, 14.0f));
             } else {

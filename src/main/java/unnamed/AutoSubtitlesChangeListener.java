@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.quavelio.vod.DownloadBottomSheetKt;
+
+/**
+ * The download sheet's subtitle switch: sets the auto-subtitles flag to the switch's new value.
+ */
+public final class AutoSubtitlesChangeListener implements Function1<Boolean, Unit> {
+    private final MutableState<Boolean> autoSubtitles$delegate;
+
+    public AutoSubtitlesChangeListener(MutableState<Boolean> autoSubtitles$delegate, byte selector) {
+        this.autoSubtitles$delegate = autoSubtitles$delegate;
+    }
+
+    @Override
+    public Unit invoke(Boolean checked) {
+        return DownloadBottomSheetKt.onAutoSubtitlesChanged(autoSubtitles$delegate, checked);
+    }
+}
