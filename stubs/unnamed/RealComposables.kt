@@ -45,7 +45,7 @@ fun text(
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    onTextLayout: ((TextLayoutResult) -> kotlin.Unit)? = null,
     style: TextStyle = LocalTextStyle.current,
 ) {
     Text(
@@ -65,7 +65,7 @@ fun surface(
     tonalElevation: Dp = 0.dp,
     shadowElevation: Dp = 0.dp,
     border: BorderStroke? = null,
-    content: @Composable () -> Unit,
+    content: @Composable () -> kotlin.Unit,
 ) {
     Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
 }
