@@ -43,12 +43,13 @@ public class ComposableLambdaImpl {
         return scope;
     }
 
-    private static final class Body implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
-        private final int arity;
+    /** A Kotlin Lambda, so that its arity (2, 3 or 4) is the one that Kotlin's function casts test. */
+    private static final class Body extends kotlin.jvm.internal.Lambda
+            implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
         private final Object block;
 
         Body(int arity, Object block) {
-            this.arity = arity;
+            super(arity);
             this.block = block;
         }
 
@@ -72,7 +73,7 @@ public class ComposableLambdaImpl {
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Body && ((Body) other).arity == arity && ((Body) other).block.equals(block);
+            return other instanceof Body && ((Body) other).getArity() == getArity() && ((Body) other).block.equals(block);
         }
 
         @Override

@@ -16,4 +16,8 @@ public interface Composer extends androidx.compose.runtime.Composer {
 
     @Override
     ComposerImpl startRestartGroup(int key);
+
+    /** The current locals under their invented name (the download sheet keeps them in an unnamed.CompositionLocalMap). */
+    @Override
+    CompositionLocalMap getCurrentCompositionLocalMap();
 }

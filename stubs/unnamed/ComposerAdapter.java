@@ -4,7 +4,6 @@ package unnamed;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MovableContentStateReference;
@@ -312,7 +311,7 @@ public final class ComposerAdapter implements kg0, ComposerImpl, UiComposer {
 
     @Override
     public CompositionLocalMap getCurrentCompositionLocalMap() {
-        return composer.getCurrentCompositionLocalMap();
+        return CompositionLocalMap.of(composer.getCurrentCompositionLocalMap());
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in name for kotlin.jvm.internal.Intrinsics: areEqual hands on to the real one.
+// Stand-in name for kotlin.jvm.internal.Intrinsics: areEqual and throwUninitializedPropertyAccessException hand on to the real ones.
 package unnamed;
 
 public final class Intrinsics {
@@ -7,5 +7,9 @@ public final class Intrinsics {
 
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -56,7 +56,7 @@ fun ModalBottomSheet(
         dragHandle = if (default.isDefault(9)) {
             { BottomSheetDefaults.DragHandle() }
         } else {
-            (dragHandle as ComposableLambdaImpl?)?.real as (@Composable () -> Unit)?
+            (dragHandle as ComposableLambdaImpl?)?.composable<@Composable () -> Unit>()
         },
         contentWindowInsets = if (default.isDefault(10) || contentWindowInsets == null) {
             { BottomSheetDefaults.windowInsets }
@@ -64,6 +64,6 @@ fun ModalBottomSheet(
             contentWindowInsets
         },
         properties = if (default.isDefault(11) || properties == null) ModalBottomSheetDefaults.properties else properties,
-        content = (content as ComposableLambdaImpl).real as @Composable ColumnScope.() -> Unit,
+        content = (content as ComposableLambdaImpl).composable<@Composable ColumnScope.() -> Unit>(),
     )
 }

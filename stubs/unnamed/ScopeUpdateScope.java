@@ -1,11 +1,9 @@
 // Stand-in name for androidx.compose.runtime.ScopeUpdateScope: the Java writes the restart block into the field block; the real scope runs it with a wrapped composer.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 public final class ScopeUpdateScope implements androidx.compose.runtime.ScopeUpdateScope {
-    /** The restart block, a Function2 of (composer, changed flags); read when the scope restarts. */
-    public Function2 block;
+    /** The restart block, a Function2 of (composer, changed flags) typed as the Java writes it; read when the scope restarts. */
+    public Function2<Composer, Integer, Unit> block;
 
     private final androidx.compose.runtime.ScopeUpdateScope scope;
 
@@ -20,7 +18,7 @@ public final class ScopeUpdateScope implements androidx.compose.runtime.ScopeUpd
         }
         ScopeUpdateScope holder = new ScopeUpdateScope(scope);
         scope.updateScope((composer, changed) -> {
-            Function2 restart = holder.block;
+            Function2<Composer, Integer, Unit> restart = holder.block;
             if (restart != null) {
                 restart.invoke(ComposerAdapter.wrap(composer), changed);
             }
@@ -30,7 +28,7 @@ public final class ScopeUpdateScope implements androidx.compose.runtime.ScopeUpd
     }
 
     @Override
-    public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> block) {
+    public void updateScope(kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> block) {
         scope.updateScope(block);
     }
 }

@@ -38,6 +38,6 @@ fun Surface(
         tonalElevation = if (default.isDefault(4)) 0.dp else tonalElevation,
         shadowElevation = if (default.isDefault(5)) 0.dp else shadowElevation,
         border = if (default.isDefault(6)) null else border?.real,
-        content = (content as ComposableLambdaImpl).real as @Composable () -> Unit,
+        content = (content as ComposableLambdaImpl).composable<@Composable () -> Unit>(),
     )
 }
