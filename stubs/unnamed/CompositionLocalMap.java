@@ -22,6 +22,17 @@ public interface CompositionLocalMap extends androidx.compose.runtime.Compositio
             public <T> T get(CompositionLocal<T> key) {
                 return real.get(key);
             }
+
+            /** Wrappers of one real map are equal, so a node's locals are not set again on every recomposition. */
+            @Override
+            public boolean equals(Object other) {
+                return other instanceof CompositionLocalMap && ((CompositionLocalMap) other).real() == real;
+            }
+
+            @Override
+            public int hashCode() {
+                return System.identityHashCode(real);
+            }
         };
     }
 }
