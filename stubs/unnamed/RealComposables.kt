@@ -25,7 +25,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import kotlin.Unit
 
 /** material3 Text(String, ...) (JVM Text-fLXpl1I): 17 parameters, the real defaults. */
 @Composable
