@@ -58,6 +58,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -252,8 +254,9 @@ private fun ContinueWatchingRow(history: List<WatchHistoryItem>, onMediaClick: (
 @Composable
 private fun HomeSectionRow(section: HomeSection, onMediaClick: (TMDBMedia) -> Unit, onSectionClick: (String, String) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(top = 14.dp)) {
+        // A heading node, so the title and its "view all" sit together for accessibility services.
         Row(
-            Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp).semantics { heading() },
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
