@@ -1,0 +1,87 @@
+package com.quavelio.vod
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.quavelio.R
+import com.quavelio.awaitTrue
+import com.quavelio.core.ServiceSettings
+import com.quavelio.home.MainActivity
+import com.quavelio.startBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VodListsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var backend: StandInBackend
+    private lateinit var vm: VODViewModel
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<android.content.Context>().getString(id)
+
+    @Before fun setUp() {
+        backend = startBackend()
+        ActivityScenario.launch(MainActivity::class.java).onActivity { vm = ViewModelProvider(it)[VODViewModel::class.java] }
+    }
+    @After fun tearDown() { backend.stop() }
+
+    /** J6: first page, next page appended near the end, genre filter, error view and retry. */
+    @Test fun moviesTabPagesFiltersAndRetries() {
+        compose.onNodeWithContentDescription(text(R.string.nav_movies)).performClick()
+        compose.awaitTrue { vm.movies.value.isNotEmpty() }
+        compose.onNodeWithText(vm.movies.value.first().displayName).assertExists()
+        val firstPage = vm.movies.value.size
+        // One page fills less than the screen, so the grid is near its end and asks for page 2.
+        compose.awaitTrue { vm.movies.value.size > firstPage && !vm.isLoading.value }
+        val ids = vm.movies.value.map { it.id }
+        assertEquals(ids.size, ids.toSet().size)
+
+        val action = vm.genres.value.first()
+        compose.onNodeWithText(action.name).performClick()
+        compose.awaitTrue { vm.selectedGenreId.value == action.id && vm.movies.value.isNotEmpty() && !vm.isLoading.value }
+        assertTrue(vm.movies.value.all { action.id in it.genreIds.orEmpty() })
+
+        ServiceSettings.pointAt("http://127.0.0.1:9")
+        compose.onNodeWithText(VODViewModel.MovieTab.TOP_RATED.name).performClick()
+        compose.awaitTrue { vm.movieError.value != null }
+        ServiceSettings.pointAt(backend.baseUrl())
+        compose.onNodeWithText(text(R.string.retry)).performClick()
+        compose.awaitTrue { vm.movies.value.isNotEmpty() }
+        compose.onNodeWithText(vm.movies.value.first().displayName).assertExists()
+    }
+
+    /** J7: the series tab lists the first page and switches tab. */
+    @Test fun seriesTabSwitchesTab() {
+        compose.onNodeWithContentDescription(text(R.string.nav_series)).performClick()
+        compose.awaitTrue { vm.seriesList.value.isNotEmpty() }
+        compose.onNodeWithText(vm.seriesList.value.first().displayName).assertExists()
+        compose.onNodeWithText(VODViewModel.SeriesTab.TOP_RATED.rawValue).performClick()
+        compose.awaitTrue { vm.selectedSeriesTab.value == VODViewModel.SeriesTab.TOP_RATED && vm.seriesList.value.isNotEmpty() }
+        compose.onNodeWithText(vm.seriesList.value.first().displayName).assertExists()
+    }
+
+    /** Paging rules: each call appends a page without repeats, and after the last page nothing is asked. */
+    @Test fun pagingAppendsUntilTheLastPage() {
+        compose.awaitTrue { vm.movies.value.isNotEmpty() && !vm.isLoading.value }
+        while (true) {
+            val before = vm.movies.value.size
+            vm.loadMovies()
+            if (!vm.isLoading.value) break
+            vm.loadMovies() // ignored while the request runs
+            compose.awaitTrue { !vm.isLoading.value }
+            assertTrue(vm.movies.value.size > before)
+        }
+        val ids = vm.movies.value.map { it.id }
+        assertEquals(ids.size, ids.toSet().size)
+    }
+}
