@@ -84,4 +84,19 @@ class VodListsTest {
         val ids = vm.movies.value.map { it.id }
         assertEquals(ids.size, ids.toSet().size)
     }
+
+    /** Section clicks (MainScreen's handleSectionClick): a TV genre key opens series on that genre, a top-rated title opens movies on TOP_RATED. */
+    @Test fun sectionClicksSelectTabOrGenreThenNavigate() {
+        val handle = Class.forName("com.quavelio.home.MainScreenKt").getDeclaredMethod("handleSectionClick",
+            String::class.java, String::class.java, VODViewModel::class.java, Function1::class.java).apply { isAccessible = true }
+        val routes = mutableListOf<String>()
+        val navigate: (String) -> Unit = { routes += it }
+        handle.invoke(null, "TV_GENRE_18", "دراما", vm, navigate)
+        handle.invoke(null, "ROW_7", "أفلام أعلى تقييم", vm, navigate)
+        assertEquals(listOf("series", "movies"), routes)
+        assertEquals(18, vm.selectedSeriesGenreId.value)
+        assertEquals(VODViewModel.MovieTab.TOP_RATED, vm.selectedTab.value)
+        compose.awaitTrue { vm.seriesList.value.isNotEmpty() && !vm.isSeriesLoading.value }
+        assertTrue(vm.seriesList.value.all { 18 in it.genreIds.orEmpty() })
+    }
 }
