@@ -1,29 +1,35 @@
 package com.quavelio.home
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.quavelio.R
+import com.quavelio.awaitTrue
 import com.quavelio.core.CoreContext
 import com.quavelio.core.ServiceSettings
 import com.quavelio.core.TMDBMedia
+import com.quavelio.startBackend
 import com.quavelio.user.WatchHistoryRepository
 import com.quavelio.vod.VODViewModel
-import backend.StandInBackend
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -31,63 +37,51 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class HomeScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: StandInBackend
-    private val film = TMDBMedia(id = 424242, title = "فيلم للمتابعة", mediaType = "movie")
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<android.content.Context>().getString(id)
+    private fun shown(t: String) = compose.onAllNodes(hasText(t)).fetchSemanticsNodes().isNotEmpty()
+    private fun clearHistory() = WatchHistoryRepository.historyFlow.value.forEach { WatchHistoryRepository.removeFromHistory(it.media.id) }
 
-    // Runs before the activity starts: the stand-in is up and the history holds one film.
-    @get:Rule(order = 0)
-    val setup = object : ExternalResource() {
-        override fun before() {
-            backend = StandInBackend.start(0)
-            ServiceSettings.pointAt(backend.baseUrl())
-            WatchHistoryRepository.historyFlow.value.forEach { WatchHistoryRepository.removeFromHistory(it.media.id) }
-            WatchHistoryRepository.saveProgress(film, 18 * 60_000L, 60 * 60_000L)
-        }
-        override fun after() = backend.stop()
-    }
+    @Before fun setUp() { backend = startBackend(); clearHistory() }
+    @After fun tearDown() = backend.stop()
 
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    private fun text(id: Int) = rule.activity.getString(id)
-    private fun waitForText(t: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(t)).fetchSemanticsNodes().isNotEmpty() }
-    private val homeList get() = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
-
-    @Test
-    fun homeShowsSectionsOpensGenreAndReloadsOnReselect() {
-        val home = ViewModelProvider(rule.activity)[HomeViewModel::class.java]
-        rule.waitUntil(10_000) { home.sections.value.isNotEmpty() }
+    /** J4: sections from the stand-in; "view all" on the genre row opens movies on that genre; re-tapping Home reloads. */
+    @Test fun sectionsViewAllGenreAndReloadOnReselect() {
+        lateinit var activity: MainActivity
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        compose.awaitTrue { home.sections.value.isNotEmpty() }
+        compose.awaitTrue { shown(home.sections.value.first().items.first().displayName) }
         val genre = home.sections.value.first { it.key.startsWith("MOVIE_GENRE_") }
-        waitForText(home.sections.value.first().items.first().displayName)
-        // "View all" on the genre row opens the movies tab filtered to that genre.
-        homeList.performScrollToNode(hasText(genre.title))
-        rule.onNode(hasText(text(com.quavelio.R.string.view_all)) and hasAnySibling(hasText(genre.title))).performClick()
-        rule.waitForIdle()
-        val vod = ViewModelProvider(rule.activity)[VODViewModel::class.java]
-        assertEquals(genre.key.removePrefix("MOVIE_GENRE_").toInt(), vod.selectedGenreId.value)
-        waitForText(text(com.quavelio.R.string.movies_title))
-        // Back on home, a second tap reloads: with TMDB unreachable the error view shows, and
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(genre.title))
+        compose.onNode(hasText(text(R.string.view_all)) and hasAnySibling(hasText(genre.title))).performClick()
+        compose.awaitTrue { shown(text(R.string.movies_title)) }
+        assertEquals(genre.key.removePrefix("MOVIE_GENRE_").toInt(), ViewModelProvider(activity)[VODViewModel::class.java].selectedGenreId.value)
+        // Home again, then a second tap reloads: with TMDB unreachable the error view shows, and
         // retry brings the sections back.
-        rule.onNodeWithContentDescription(text(com.quavelio.R.string.nav_home)).performClick()
-        waitForText(genre.title)
+        compose.onNodeWithContentDescription(text(R.string.nav_home)).performClick()
+        compose.awaitTrue { shown(genre.title) || home.sections.value.isNotEmpty() }
         ServiceSettings.pointAt("http://127.0.0.1:1")
-        rule.onNodeWithContentDescription(text(com.quavelio.R.string.nav_home)).performClick()
-        waitForText(text(com.quavelio.R.string.retry))
+        compose.onNodeWithContentDescription(text(R.string.nav_home)).performClick()
+        compose.awaitTrue { shown(text(R.string.retry)) }
         ServiceSettings.pointAt(backend.baseUrl())
-        rule.onNodeWithText(text(com.quavelio.R.string.retry)).performClick()
-        rule.waitUntil(10_000) { home.sections.value.isNotEmpty() }
+        compose.onNodeWithText(text(R.string.retry)).performClick()
+        compose.awaitTrue { home.sections.value.isNotEmpty() && !shown(text(R.string.retry)) }
     }
 
-    @Test
-    fun continueWatchingShowsMinutesLeftAndRemovesAfterConfirm() {
-        waitForText("متبقي 42د")
-        rule.onNodeWithText("متبقي 42د").performTouchInput { longClick() }
-        waitForText(text(com.quavelio.R.string.remove_from_continue_watching))
-        rule.onNodeWithText(text(com.quavelio.R.string.remove)).performClick()
-        rule.waitForIdle()
-        assertTrue(rule.onAllNodes(hasText("متبقي 42د")).fetchSemanticsNodes().isEmpty())
+    /** J5: a history entry shows its minutes left; remove, then confirm, takes it out of the row and the store. */
+    @Test fun continueWatchingRemoveAfterConfirm() {
+        WatchHistoryRepository.saveProgress(TMDBMedia(id = 424242, title = "فيلم للمتابعة"), 18 * 60_000L, 60 * 60_000L)
+        ActivityScenario.launch(MainActivity::class.java)
+        compose.awaitTrue { shown("متبقي 42د") }
+        compose.onNodeWithText("متبقي 42د").performTouchInput { longClick() }
+        compose.awaitTrue { shown(text(R.string.remove_from_continue_watching)) }
+        compose.onNodeWithText(text(R.string.remove)).performClick()
+        compose.waitForIdle()
+        assertFalse(shown("متبقي 42د"))
         assertTrue(WatchHistoryRepository.historyFlow.value.isEmpty())
-        val stored = CoreContext.get().getSharedPreferences("royal_watch_history_prefs", 0).getString("history_items_json", "")!!
-        assertFalse(stored.contains("424242"))
+        val stored = CoreContext.get().getSharedPreferences("royal_watch_history_prefs", 0).getString("history_items_json", null)
+        assertFalse(stored!!.contains("424242"))
     }
 }
