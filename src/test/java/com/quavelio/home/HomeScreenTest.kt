@@ -17,12 +17,15 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.quavelio.R
 import com.quavelio.awaitTrue
+import com.quavelio.core.AppConfig
 import com.quavelio.core.CoreContext
 import com.quavelio.core.ServiceSettings
+import com.quavelio.core.SyncData
 import com.quavelio.core.TMDBMedia
 import com.quavelio.startBackend
 import com.quavelio.user.WatchHistoryRepository
 import com.quavelio.vod.VODViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +47,7 @@ class HomeScreenTest {
     private fun clearHistory() = WatchHistoryRepository.historyFlow.value.forEach { WatchHistoryRepository.removeFromHistory(it.media.id) }
 
     @Before fun setUp() { backend = startBackend(); clearHistory() }
-    @After fun tearDown() = backend.stop()
+    @After fun tearDown() { SyncData.appConfig = AppConfig(); backend.stop() }
 
     /** J4: sections from the stand-in; "view all" on the genre row opens movies on that genre; re-tapping Home reloads. */
     @Test fun sectionsViewAllGenreAndReloadOnReselect() {
@@ -68,6 +71,17 @@ class HomeScreenTest {
         ServiceSettings.pointAt(backend.baseUrl())
         compose.onNodeWithText(text(R.string.retry)).performClick()
         compose.awaitTrue { home.sections.value.isNotEmpty() && !shown(text(R.string.retry)) }
+    }
+
+    /** J4: the config's notice shows above the hero, and its close button dismisses it for good. */
+    @Test fun noticeFromConfigIsDismissed() {
+        val notice = runBlocking { SyncData.load() }.notice!!
+        ActivityScenario.launch(MainActivity::class.java)
+        compose.awaitTrue { shown(notice) }
+        compose.onNodeWithContentDescription("\u0625\u063a\u0644\u0627\u0642 \u0627\u0644\u062a\u0646\u0648\u064a\u0647").performClick()
+        compose.onNodeWithContentDescription(text(R.string.nav_home)).performClick()
+        compose.waitForIdle()
+        assertFalse(shown(notice))
     }
 
     /** J5: a history entry shows its minutes left; remove, then confirm, takes it out of the row and the store. */
