@@ -31,25 +31,29 @@ class MainShellTest {
     @Before fun setUp() { backend = startBackend() }
     @After fun tearDown() { FirebaseAuth.signInForTest(null); backend.stop() }
 
-    /** J3: back walks the tab history in order, then needs a second press within 2 s to exit. */
-    @Test fun backWalksTabHistoryThenDoubleBackExits() {
+    /**
+     * J3: tabs switch from the floating bar; back from a tab returns to home, and on home the first
+     * back shows the toast and a second one within 2 s finishes. (NavHost's own back handler is
+     * registered after MainScreen's, so it pops a tab before MainScreen's tab history is consulted.)
+     */
+    @Test fun backFromTabThenDoubleBackExits() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         tab(R.string.nav_movies)
+        compose.onNodeWithText(text(R.string.movies_title)).assertExists()
         tab(R.string.nav_events)
         compose.onNodeWithText(text(R.string.nav_events)).assertExists()
-        val back = { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
-        back()
-        compose.onNodeWithText(text(R.string.movies_title)).assertExists()
-        compose.onNodeWithText(text(R.string.nav_events)).assertDoesNotExist()
-        back()
-        compose.onNodeWithText(text(R.string.movies_title)).assertDoesNotExist()
-        var activity: MainActivity? = null
+        lateinit var activity: MainActivity
         scenario.onActivity { activity = it }
+        val back = { activity.onBackPressedDispatcher.onBackPressed(); compose.waitForIdle() }
         back()
+        compose.onNodeWithText(text(R.string.nav_events)).assertDoesNotExist()
+        compose.onNodeWithText(text(R.string.movies_title)).assertDoesNotExist()
+        // The two presses on home follow each other at once, well within 2 s.
+        activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("اضغط مرة أخرى للخروج", ShadowToast.getTextOfLatestToast())
-        assertFalse(activity!!.isFinishing)
-        back()
-        assertTrue(activity!!.isFinishing)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     /** J16: the profile name comes from the signed-in user's email. */

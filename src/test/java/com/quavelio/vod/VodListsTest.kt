@@ -11,8 +11,10 @@ import backend.StandInBackend
 import com.quavelio.R
 import com.quavelio.awaitTrue
 import com.quavelio.core.ServiceSettings
+import com.quavelio.core.TMDBRepository
 import com.quavelio.home.MainActivity
 import com.quavelio.startBackend
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,11 +40,12 @@ class VodListsTest {
     /** J6: first page, next page appended near the end, genre filter, error view and retry. */
     @Test fun moviesTabPagesFiltersAndRetries() {
         compose.onNodeWithContentDescription(text(R.string.nav_movies)).performClick()
+        val firstPage = runBlocking { TMDBRepository.getMovies("popular", 1) }.results
         compose.awaitTrue { vm.movies.value.isNotEmpty() }
-        compose.onNodeWithText(vm.movies.value.first().displayName).assertExists()
-        val firstPage = vm.movies.value.size
+        assertEquals(firstPage.map { it.id }, vm.movies.value.take(firstPage.size).map { it.id })
+        compose.onNodeWithText(firstPage.first().displayName).assertExists()
         // One page fills less than the screen, so the grid is near its end and asks for page 2.
-        compose.awaitTrue { vm.movies.value.size > firstPage && !vm.isLoading.value }
+        compose.awaitTrue { vm.movies.value.size > firstPage.size && !vm.isLoading.value }
         val ids = vm.movies.value.map { it.id }
         assertEquals(ids.size, ids.toSet().size)
 
