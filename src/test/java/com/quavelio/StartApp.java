@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,9 +52,14 @@ public class StartApp {
             }
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
+        settle();
+        // An activity that hands over and finishes (SyncActivity) is followed to the one it started.
+        Intent next = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        while (next != null && controller.get().isFinishing()) {
+            type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            controller = Robolectric.buildActivity(type, next).setup();
+            settle();
+            next = Shadows.shadowOf(controller.get()).getNextStartedActivity();
         }
         View root = controller.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -64,5 +70,12 @@ public class StartApp {
         }
         System.out.println("Screen of " + type.getSimpleName() + " saved as " + png.getAbsolutePath());
         server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
     }
 }
