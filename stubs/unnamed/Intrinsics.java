@@ -1,0 +1,15 @@
+// Stand-in name for kotlin.jvm.internal.Intrinsics: areEqual and throwUninitializedPropertyAccessException hand on to the real ones.
+package unnamed;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
