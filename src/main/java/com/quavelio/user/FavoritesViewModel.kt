@@ -23,7 +23,7 @@ class FavoritesViewModel : ViewModel() {
      * list.
      */
     val filteredFavorites: StateFlow<List<TMDBMedia>> = combine(
-        FavoritesRepository.favoritesFlow,
+        FavoritesRepository.INSTANCE.favoritesFlow,
         _searchQuery,
         _selectedType
     ) { list, query, type ->
@@ -41,7 +41,7 @@ class FavoritesViewModel : ViewModel() {
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     fun removeFavorite(media: TMDBMedia) {
-        FavoritesRepository.toggleFavorite(media)
+        FavoritesRepository.INSTANCE.toggleFavorite(media)
     }
 
     fun setSearchQuery(query: String) { _searchQuery.value = query }
