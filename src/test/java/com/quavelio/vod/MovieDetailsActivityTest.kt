@@ -1,0 +1,56 @@
+package com.quavelio.vod
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.quavelio.core.NavigationDataHolder
+import com.quavelio.core.ServiceSettings
+import com.quavelio.core.TMDBRepository
+import com.quavelio.user.FavoritesRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J8: a stand-in movie's details show its cast and similar titles; the star toggles the favourite. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class MovieDetailsActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var backend: StandInBackend
+
+    @Before fun start() { backend = StandInBackend.start(0); ServiceSettings.pointAt(backend.baseUrl()) }
+    @After fun stop() = backend.stop()
+
+    @Test fun showsCastAndSimilarAndTogglesFavourite() {
+        val media = runBlocking { TMDBRepository.getMovies("popular", 1) }.results.first()
+        val cast = runBlocking { TMDBRepository.getCredits("movie", media.id) }.first()
+        val similar = runBlocking { TMDBRepository.getSimilar("movie", media.id) }.first()
+        val movie = media.toFMovie()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity::class.java)
+            .putExtra("movie_key", NavigationDataHolder.putMovie(movie)).putExtra("movie_id", movie.id)
+        ActivityScenario.launch<MovieDetailsActivity>(intent).use {
+            compose.waitUntil(5000) { compose.onAllNodesWithText(similar.displayName).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText(cast.name).onFirst().assertExists()
+            assertFalse(FavoritesRepository.INSTANCE.isFavorite(media.id))
+            compose.onNodeWithContentDescription("المفضلة").performClick()
+            compose.waitForIdle()
+            assertTrue(FavoritesRepository.INSTANCE.isFavorite(media.id))
+            compose.onNodeWithContentDescription("المفضلة").performClick()
+            compose.waitForIdle()
+            assertFalse(FavoritesRepository.INSTANCE.isFavorite(media.id))
+        }
+    }
+}
