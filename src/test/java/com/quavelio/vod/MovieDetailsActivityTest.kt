@@ -9,8 +9,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.quavelio.awaitTrue
 import com.quavelio.core.NavigationDataHolder
-import com.quavelio.core.ServiceSettings
+import com.quavelio.startBackend
 import com.quavelio.core.TMDBRepository
 import com.quavelio.user.FavoritesRepository
 import kotlinx.coroutines.runBlocking
@@ -31,7 +32,7 @@ class MovieDetailsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: StandInBackend
 
-    @Before fun start() { backend = StandInBackend.start(0); ServiceSettings.pointAt(backend.baseUrl()) }
+    @Before fun start() { backend = startBackend() }
     @After fun stop() = backend.stop()
 
     @Test fun showsCastAndSimilarAndTogglesFavourite() {
@@ -42,7 +43,7 @@ class MovieDetailsActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity::class.java)
             .putExtra("movie_key", NavigationDataHolder.putMovie(movie)).putExtra("movie_id", movie.id)
         ActivityScenario.launch<MovieDetailsActivity>(intent).use {
-            compose.waitUntil(5000) { compose.onAllNodesWithText(similar.displayName).fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitTrue { compose.onAllNodesWithText(similar.displayName).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText(cast.name).onFirst().assertExists()
             assertFalse(FavoritesRepository.INSTANCE.isFavorite(media.id))
             compose.onNodeWithContentDescription("المفضلة").performClick()

@@ -2,6 +2,7 @@ package com.quavelio.vod
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,8 +12,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.quavelio.awaitTrue
 import com.quavelio.core.NavigationDataHolder
-import com.quavelio.core.ServiceSettings
+import com.quavelio.startBackend
 import com.quavelio.core.TMDBRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,7 +33,7 @@ class SeriesDetailsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: StandInBackend
 
-    @Before fun start() { backend = StandInBackend.start(0); ServiceSettings.pointAt(backend.baseUrl()) }
+    @Before fun start() { backend = startBackend() }
     @After fun stop() = backend.stop()
 
     @Test fun seasonsInOrderAndSeasonTwoShowsItsEpisodes() {
@@ -46,7 +48,7 @@ class SeriesDetailsActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SeriesDetailsActivity::class.java)
             .putExtra("series_key", NavigationDataHolder.putSeries(series)).putExtra("series_id", series.id)
         ActivityScenario.launch<SeriesDetailsActivity>(intent).use {
-            compose.waitUntil(5000) { compose.onAllNodesWithText(second.name).fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitTrue { compose.onAllNodesWithText(second.name).fetchSemanticsNodes().isNotEmpty() }
             // The season chips come in the tree in row order.
             val names = seasons.map { it.name }.toSet()
             val shown = compose.onAllNodes(hasTextIn(names)).fetchSemanticsNodes()
