@@ -16,6 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start command (start.sh): one activity inside Robolectric, settled, then a PNG of its screen. */
@@ -51,6 +52,9 @@ public class StartApp {
                 intent.putExtra(key, value);
             }
         }
+        // Frames come only as the clock moves, so endless animations (spinners, the live badge) let
+        // the looper go idle.
+        ShadowChoreographer.setPaused(true);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
         // An activity that hands over and finishes (SyncActivity) is followed to the one it started.
