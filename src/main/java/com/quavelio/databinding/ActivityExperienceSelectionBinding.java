@@ -2,8 +2,8 @@ package com.quavelio.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quavelio.R;
@@ -17,13 +17,13 @@ public final class ActivityExperienceSelectionBinding {
     public final LinearLayout btnModeAll;
     public final LinearLayout btnModeLive;
     public final LinearLayout btnModeMovies;
-    public final Button btnOpen;
+    public final TextView btnOpen;
     public final ShapeableImageView imgAll;
     public final ShapeableImageView imgLive;
     public final ShapeableImageView imgMovies;
 
     private ActivityExperienceSelectionBinding(LinearLayout rootView, LinearLayout btnModeAll,
-            LinearLayout btnModeLive, LinearLayout btnModeMovies, Button btnOpen,
+            LinearLayout btnModeLive, LinearLayout btnModeMovies, TextView btnOpen,
             ShapeableImageView imgAll, ShapeableImageView imgLive, ShapeableImageView imgMovies) {
         this.rootView = rootView;
         this.btnModeAll = btnModeAll;
