@@ -1,6 +1,7 @@
 // Stands in for the app's outside servers: The Movie Database's web API (under /3, images under
 // /t/p) and the app's own config server (/config, with live networks and events), plus the media
-// files that its links point to (/media). Everything is computed from stubs/backend/data.
+// files that its links point to (/media), the link service (/links, see LinksApi) and its subtitles
+// (/subs). Everything is computed from stubs/backend/data.
 package backend;
 
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ public final class StandInBackend {
     private final File dataDir;
     private final JsonObject config;
     private final TmdbApi tmdb;
+    private final LinksApi links;
 
     private StandInBackend(HttpServer server, ExecutorService executor, File dataDir) throws IOException {
         this.server = server;
@@ -41,6 +43,8 @@ public final class StandInBackend {
         String configText = Files.readString(new File(dataDir, "config.json").toPath()).replace("{base}", base);
         this.config = GSON.fromJson(configText, JsonObject.class);
         this.tmdb = new TmdbApi(GSON.fromJson(Files.readString(new File(dataDir, "catalogue.json").toPath()), JsonObject.class));
+        this.links = new LinksApi(GSON.fromJson(Files.readString(new File(dataDir, "catalogue.json").toPath()), JsonObject.class),
+                GSON.fromJson(Files.readString(new File(dataDir, "links.json").toPath()), JsonObject.class), new File(dataDir, "media"), base);
     }
 
     /** Starts on the given port (0 = any free one) and returns the running server. */
@@ -110,11 +114,16 @@ public final class StandInBackend {
                     copy = config.deepCopy();
                 }
                 sendJson(exchange, 200, copy);
-            } else if (path.startsWith("/media/")) {
-                File file = new File(new File(dataDir, "media"), path.substring("/media/".length()));
-                boolean inside = file.getCanonicalPath().startsWith(new File(dataDir, "media").getCanonicalPath() + File.separator);
+            } else if (path.startsWith("/links/")) {
+                TmdbApi.Answer answer = links.answer(path);
+                sendJson(exchange, answer.status, answer.body);
+            } else if (path.startsWith("/media/") || path.startsWith("/subs/")) {
+                String folder = path.startsWith("/media/") ? "media" : "subs";
+                File file = new File(new File(dataDir, folder), path.substring(folder.length() + 2));
+                boolean inside = file.getCanonicalPath().startsWith(new File(dataDir, folder).getCanonicalPath() + File.separator);
                 if (inside && file.isFile()) {
-                    sendFile(exchange, file, file.getName().endsWith(".wav") ? "audio/wav" : "application/octet-stream");
+                    sendFile(exchange, file, file.getName().endsWith(".wav") ? "audio/wav"
+                            : file.getName().endsWith(".srt") ? "application/x-subrip; charset=utf-8" : "application/octet-stream");
                 } else {
                     sendJson(exchange, 404, TmdbApi.notFound());
                 }

@@ -171,7 +171,7 @@ fun MovieDetailsScreen(
                 // list it held before (empty on first open).
                 if (tmdbId > 0) {
                     val result = withContext(Dispatchers.IO) {
-                        ScraperVodRepository.getMovieSources(tmdbId)
+                        VodScraperRepo.getMovieLinks(tmdbId.toString())
                     }
                     // A non-success result leaves downloadSources empty. Because the Download
                     // button fetches only while the list is empty, the next tap retries.

@@ -186,7 +186,7 @@ fun SeriesDetailsScreen(
                 // the download tap.
                 if (tmdbId > 0) {
                     val result = withContext(Dispatchers.IO) {
-                        VodScraper.getEpisodeSources(tmdbId, seasonNum, episodeNum)
+                        VodScraperRepo.getTvLinks(tmdbId.toString(), seasonNum.toString(), episodeNum.toString())
                     }
                     // A result other than Success leaves downloadResults as it was. A null
                     // downloadSources becomes an empty list.
