@@ -1,0 +1,74 @@
+package com.quavelio.live
+
+import android.content.ComponentName
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.quavelio.core.SyncData
+import com.quavelio.startBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URI
+import java.time.Duration
+
+/** J14: a network's channel plays (Connecting, then Connected); a broken stream shows Error, and retry plays again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
+class ProLiveScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private var backend: StandInBackend = startBackend()
+
+    @Before fun show() {
+        runBlocking { SyncData.load() }
+        // The screen is shown in a plain activity; the test registers it, as no manifest names it.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent { ProLiveScreen() } }
+    }
+
+    @After fun stop() = backend.stop()
+
+    @Test fun channelConnectsAndRetryRecoversFromError() {
+        compose.onNodeWithText("شبكة الخبر").performClick()
+        compose.onNodeWithText("الخبر مباشر").performClick()
+        compose.onNodeWithText("جارٍ الاتصال").assertExists()
+        awaitText("متصل")
+        // The stream's server goes away: the next channel fails, and retry plays once it is back.
+        val port = URI(backend.baseUrl()).port
+        backend.stop()
+        compose.onNodeWithText("الخبر الاقتصادي").performClick()
+        awaitText("خطأ")
+        backend = StandInBackend.start(port)
+        compose.onNodeWithText("إعادة المحاولة").performClick()
+        awaitText("متصل")
+    }
+
+    @Test fun searchFiltersChannelsAndClearShowsAll() {
+        compose.onNodeWithText("ابحث عن قناة").performTextInput("2")
+        compose.onNodeWithText("الملاعب 1").assertDoesNotExist()
+        compose.onNodeWithText("الملاعب 2").assertExists()
+        compose.onNode(androidx.compose.ui.test.hasContentDescription("مسح")).performClick()
+        compose.onNodeWithText("الملاعب 1").assertExists()
+    }
+
+    private fun awaitText(text: String) = compose.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+}

@@ -1,0 +1,67 @@
+package com.quavelio.player
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.StandInBackend
+import com.quavelio.startBackend
+import com.quavelio.user.WatchHistoryRepository
+import com.quavelio.vod.LiaResult
+import com.quavelio.vod.VodScraperRepo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J10, the player's part: a failing source moves playback to the next; leaving saves the place. */
+@RunWith(RobolectricTestRunner::class)
+class UniversalPlayerActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend: StandInBackend = startBackend()
+
+    @After fun stop() = backend.stop()
+
+    @Test fun brokenSourceFallsBackAndLeavingSavesProgress() {
+        val links = runBlocking { VodScraperRepo.getMovieLinks("101") } as LiaResult.Success
+        val intent = Intent(ApplicationProvider.getApplicationContext(), UniversalPlayerActivity::class.java)
+            .putExtra("channelName", "رمال الصمت").putExtra("playbackType", "DIRECT").putExtra("media_type", "movie")
+            .putExtra("tmdb_id", 101).putExtra("poster_path", "/m101.png")
+            .putExtra("streamUrl", "${backend.baseUrl()}/media/missing.wav")
+            .putExtra(UniversalPlayerActivity.EXTRA_FALLBACK_URLS, links.data.sources.map { it.url }.toTypedArray())
+            .putExtra("offline_subtitle_path", links.data.downloadSources!!.first().subtitleUrl)
+        val scenario = ActivityScenario.launch<UniversalPlayerActivity>(intent)
+        var activity: UniversalPlayerActivity? = null
+        scenario.onActivity { activity = it }
+        awaitPlayback { activity!!.sourceIndex == 1 && activity!!.playerManager.exoPlayer!!.isPlaying }
+        // The stand-in's subtitle shows while its cue lasts.
+        awaitPlayback { compose.onAllNodesWithText("مرحباً بكم").fetchSemanticsNodes().isNotEmpty() }
+        scenario.moveToState(Lifecycle.State.CREATED)
+        val saved = WatchHistoryRepository.historyFlow.value.first()
+        assertEquals(101, saved.media.id)
+        assertEquals("رمال الصمت", saved.media.title)
+        assertTrue(saved.progressMs > 0 && saved.durationMs >= saved.progressMs)
+    }
+
+    @Test fun unknownTitleHasNoLinks() {
+        assertTrue(runBlocking { VodScraperRepo.getMovieLinks("999999") } is LiaResult.Error)
+        val episode = runBlocking { VodScraperRepo.getTvLinks("201", "1", "3") } as LiaResult.Success
+        assertEquals(2, episode.data.sources.size)
+    }
+
+    // The player works on its own threads against Robolectric's clock, so the clock is moved on too.
+    private fun awaitPlayback(condition: () -> Boolean) = compose.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+        condition()
+    }
+}
