@@ -38,6 +38,8 @@ class ProLiveScreenTest {
         // The screen is shown in a plain activity; the test registers it, as no manifest names it.
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        // The spinner animates without end, so frames are moved on by hand.
+        compose.mainClock.autoAdvance = false
         ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent { ProLiveScreen() } }
     }
 
@@ -45,8 +47,9 @@ class ProLiveScreenTest {
 
     @Test fun channelConnectsAndRetryRecoversFromError() {
         compose.onNodeWithText("شبكة الخبر").performClick()
+        compose.mainClock.advanceTimeByFrame()
         compose.onNodeWithText("الخبر مباشر").performClick()
-        compose.onNodeWithText("جارٍ الاتصال").assertExists()
+        awaitText("جارٍ الاتصال")
         awaitText("متصل")
         // The stream's server goes away: the next channel fails, and retry plays once it is back.
         val port = URI(backend.baseUrl()).port
@@ -60,14 +63,17 @@ class ProLiveScreenTest {
 
     @Test fun searchFiltersChannelsAndClearShowsAll() {
         compose.onNodeWithText("ابحث عن قناة").performTextInput("2")
+        compose.mainClock.advanceTimeByFrame()
         compose.onNodeWithText("الملاعب 1").assertDoesNotExist()
         compose.onNodeWithText("الملاعب 2").assertExists()
         compose.onNode(androidx.compose.ui.test.hasContentDescription("مسح")).performClick()
+        compose.mainClock.advanceTimeByFrame()
         compose.onNodeWithText("الملاعب 1").assertExists()
     }
 
     private fun awaitText(text: String) = compose.waitUntil(15_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        compose.mainClock.advanceTimeByFrame()
         Thread.sleep(5)
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }

@@ -39,6 +39,8 @@ class UniversalPlayerActivityTest {
             .putExtra("streamUrl", "${backend.baseUrl()}/media/missing.wav")
             .putExtra(UniversalPlayerActivity.EXTRA_FALLBACK_URLS, links.data.sources.map { it.url }.toTypedArray())
             .putExtra("offline_subtitle_path", links.data.downloadSources!!.first().subtitleUrl)
+        // The spinner animates without end, so frames are moved on by hand.
+        compose.mainClock.autoAdvance = false
         val scenario = ActivityScenario.launch<UniversalPlayerActivity>(intent)
         var activity: UniversalPlayerActivity? = null
         scenario.onActivity { activity = it }
@@ -61,6 +63,7 @@ class UniversalPlayerActivityTest {
     // The player works on its own threads against Robolectric's clock, so the clock is moved on too.
     private fun awaitPlayback(condition: () -> Boolean) = compose.waitUntil(15_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        compose.mainClock.advanceTimeByFrame()
         Thread.sleep(5)
         condition()
     }
