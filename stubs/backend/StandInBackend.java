@@ -1,7 +1,8 @@
 // Stands in for the app's outside servers: The Movie Database's web API (under /3, images under
 // /t/p) and the app's own config server (/config, with live networks and events), plus the media
 // files that its links point to (/media), the link service (/links, see LinksApi) and its subtitles
-// (/subs). Everything is computed from stubs/backend/data.
+// (/subs), and the live channels' streams (/live, see LiveStream). Everything is computed from
+// stubs/backend/data.
 package backend;
 
 import com.google.gson.Gson;
@@ -114,6 +115,8 @@ public final class StandInBackend {
                     copy = config.deepCopy();
                 }
                 sendJson(exchange, 200, copy);
+            } else if (path.startsWith("/live/") && LiveStream.knows(config, path.substring("/live/".length()))) {
+                LiveStream.send(exchange);
             } else if (path.startsWith("/links/")) {
                 TmdbApi.Answer answer = links.answer(path);
                 sendJson(exchange, answer.status, answer.body);
