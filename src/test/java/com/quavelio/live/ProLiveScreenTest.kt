@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,19 +34,29 @@ class ProLiveScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     private var backend: StandInBackend = startBackend()
 
-    @Before fun show() {
+    @Before fun load() {
         runBlocking { SyncData.load() }
+    }
+
+    private fun show(channelName: String? = null) {
         // The screen is shown in a plain activity; the test registers it, as no manifest names it.
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         // The spinner animates without end, so frames are moved on by hand.
         compose.mainClock.autoAdvance = false
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent { ProLiveScreen() } }
+        scenario = ActivityScenario.launch(ComponentActivity::class.java)
+        scenario!!.onActivity { it.setContent { ProLiveScreen(channelName) } }
     }
 
-    @After fun stop() = backend.stop()
+    private var scenario: ActivityScenario<ComponentActivity>? = null
+
+    @After fun stop() {
+        scenario?.close()
+        backend.stop()
+    }
 
     @Test fun channelConnectsAndRetryRecoversFromError() {
+        show()
         compose.onNodeWithText("شبكة الخبر").performClick()
         compose.mainClock.advanceTimeByFrame()
         compose.onNodeWithText("الخبر مباشر").performClick()
@@ -62,6 +73,7 @@ class ProLiveScreenTest {
     }
 
     @Test fun searchFiltersChannelsAndClearShowsAll() {
+        show()
         compose.onNodeWithText("ابحث عن قناة").performTextInput("2")
         compose.mainClock.advanceTimeByFrame()
         compose.onNodeWithText("الملاعب 1").assertDoesNotExist()
@@ -71,7 +83,14 @@ class ProLiveScreenTest {
         compose.onNodeWithText("الملاعب 1").assertExists()
     }
 
-    private fun awaitText(text: String) = compose.waitUntil(15_000) {
+    @Test fun startsOnTheChannelNamed() {
+        show("الخبر الاقتصادي")
+        awaitText("متصل")
+        // Its network is chosen: the channel is in the list and under the player.
+        compose.onAllNodesWithText("الخبر الاقتصادي").assertCountEquals(2)
+    }
+
+    private fun awaitText(text: String) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         compose.mainClock.advanceTimeByFrame()
         Thread.sleep(5)

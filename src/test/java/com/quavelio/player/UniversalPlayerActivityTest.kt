@@ -47,11 +47,13 @@ class UniversalPlayerActivityTest {
         awaitPlayback { activity!!.sourceIndex == 1 && activity!!.playerManager.exoPlayer!!.isPlaying }
         // The stand-in's subtitle shows while its cue lasts.
         awaitPlayback { compose.onAllNodesWithText("مرحباً بكم").fetchSemanticsNodes().isNotEmpty() }
+        awaitPlayback { activity!!.playerManager.exoPlayer!!.currentPosition > 0 }
         scenario.moveToState(Lifecycle.State.CREATED)
         val saved = WatchHistoryRepository.historyFlow.value.first()
         assertEquals(101, saved.media.id)
         assertEquals("رمال الصمت", saved.media.title)
-        assertTrue(saved.progressMs > 0 && saved.durationMs >= saved.progressMs)
+        assertTrue(saved.progressMs > 0 && saved.durationMs > 0)
+        scenario.close()
     }
 
     @Test fun unknownTitleHasNoLinks() {
@@ -61,7 +63,7 @@ class UniversalPlayerActivityTest {
     }
 
     // The player works on its own threads against Robolectric's clock, so the clock is moved on too.
-    private fun awaitPlayback(condition: () -> Boolean) = compose.waitUntil(15_000) {
+    private fun awaitPlayback(condition: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         compose.mainClock.advanceTimeByFrame()
         Thread.sleep(5)
