@@ -1,7 +1,8 @@
 package com.quavelio.vod
 
 /**
- * One direct file offered in the download sheet. A null quality is shown as "1080p".
+ * One direct download link: its quality label, title, size, address with request headers, server
+ * and the subtitle file that goes with it.
  */
 data class VodDownloadSource(
     val quality: String?,
@@ -10,5 +11,5 @@ data class VodDownloadSource(
     val url: String,
     val headers: Map<String, String>,
     val serverName: String,
-    val subtitleUrl: String?
+    val subtitleUrl: String?,
 )
