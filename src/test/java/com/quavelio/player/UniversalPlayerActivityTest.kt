@@ -37,7 +37,8 @@ class UniversalPlayerActivityTest {
             .putExtra("channelName", "رمال الصمت").putExtra("playbackType", "DIRECT").putExtra("media_type", "movie")
             .putExtra("tmdb_id", 101).putExtra("poster_path", "/m101.png")
             .putExtra("streamUrl", "${backend.baseUrl()}/media/missing.wav")
-            .putExtra(UniversalPlayerActivity.EXTRA_FALLBACK_URLS, links.data.sources.map { it.url }.toTypedArray())
+            // The stand-in's endless stream as the good source: it can't end before the checks below.
+            .putExtra(UniversalPlayerActivity.EXTRA_FALLBACK_URLS, arrayOf("${backend.baseUrl()}/live/news-1"))
             .putExtra("offline_subtitle_path", links.data.downloadSources!!.first().subtitleUrl)
         // The spinner animates without end, so frames are moved on by hand.
         compose.mainClock.autoAdvance = false
@@ -56,10 +57,11 @@ class UniversalPlayerActivityTest {
         scenario.close()
     }
 
-    @Test fun unknownTitleHasNoLinks() {
+    @Test fun linksOfKnownTitlesOnly() {
         assertTrue(runBlocking { VodScraperRepo.getMovieLinks("999999") } is LiaResult.Error)
         val episode = runBlocking { VodScraperRepo.getTvLinks("201", "1", "3") } as LiaResult.Success
         assertEquals(2, episode.data.sources.size)
+        assertEquals(2, (runBlocking { VodScraperRepo.getMovieLinks("101") } as LiaResult.Success).data.downloadSources!!.size)
     }
 
     // The player works on its own threads against Robolectric's clock, so the clock is moved on too.
