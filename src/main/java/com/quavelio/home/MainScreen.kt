@@ -196,46 +196,6 @@ fun MainScreen(
         }
     }
 
-    // --- SMART BACK BUBBLING ROUTING & DOUBLE BACK EXIT HANDLER ---
-    BackHandler {
-        // Walks back through tabs in the order they were visited. For example, history [home,
-        // movies, events] on events becomes [home, movies] and navigates to movies. It uses the
-        // same popUpTo and saveState options as a forward switch, so the previous tab comes back
-        // with its saved state.
-        if (currentRoute != "home" && tabHistory.size > 1) {
-            // Sequential pop from tab history rather than falling back directly to home
-            tabHistory.removeAt(tabHistory.size - 1)
-            val popTarget = tabHistory.lastOrNull() ?: "home"
-            val startDestinationId = navController.graph.findStartDestination().id
-            navController.navigate(popTarget) {
-                popUpTo(startDestinationId) { saveState = true }
-                launchSingleTop = true
-                restoreState = true
-            }
-        } else {
-            // Home, or a history with one entry, arms the exit instead. Because lastBackPress
-            // starts at 0, the first press always shows the toast. A second press within 2000 ms
-            // finishes the Activity. If the context is not an Activity, nothing closes.
-            tabHistory.clear()
-            tabHistory.add("home")
-            val currentTime = System.currentTimeMillis()
-            if (currentTime - lastBackPress < 2000) {
-                // The pending toast is dismissed before finishing, so it does not outlive the
-                // screen.
-                backToast?.cancel()
-                if (context is Activity) {
-                    context.finish()
-                }
-            } else {
-                lastBackPress = currentTime
-                // The earlier toast is cancelled before a new one is made, so repeated presses
-                // never stack toasts.
-                backToast?.cancel()
-                backToast = Toast.makeText(context, "اضغط مرة أخرى للخروج", Toast.LENGTH_SHORT).apply { show() }
-            }
-        }
-    }
-
     Box(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         // Fade in takes 120 ms and fade out 90 ms, so the leaving tab is gone before the new one
         // is fully shown.
@@ -379,6 +339,47 @@ fun MainScreen(
                             }
                         }
                     }
+                }
+            }
+        }
+
+        // Registered after NavHost, so this handler, not NavHost's own pop, answers back first.
+        // --- SMART BACK BUBBLING ROUTING & DOUBLE BACK EXIT HANDLER ---
+        BackHandler {
+            // Walks back through tabs in the order they were visited. For example, history [home,
+            // movies, events] on events becomes [home, movies] and navigates to movies. It uses the
+            // same popUpTo and saveState options as a forward switch, so the previous tab comes back
+            // with its saved state.
+            if (currentRoute != "home" && tabHistory.size > 1) {
+                // Sequential pop from tab history rather than falling back directly to home
+                tabHistory.removeAt(tabHistory.size - 1)
+                val popTarget = tabHistory.lastOrNull() ?: "home"
+                val startDestinationId = navController.graph.findStartDestination().id
+                navController.navigate(popTarget) {
+                    popUpTo(startDestinationId) { saveState = true }
+                    launchSingleTop = true
+                    restoreState = true
+                }
+            } else {
+                // Home, or a history with one entry, arms the exit instead. Because lastBackPress
+                // starts at 0, the first press always shows the toast. A second press within 2000 ms
+                // finishes the Activity. If the context is not an Activity, nothing closes.
+                tabHistory.clear()
+                tabHistory.add("home")
+                val currentTime = System.currentTimeMillis()
+                if (currentTime - lastBackPress < 2000) {
+                    // The pending toast is dismissed before finishing, so it does not outlive the
+                    // screen.
+                    backToast?.cancel()
+                    if (context is Activity) {
+                        context.finish()
+                    }
+                } else {
+                    lastBackPress = currentTime
+                    // The earlier toast is cancelled before a new one is made, so repeated presses
+                    // never stack toasts.
+                    backToast?.cancel()
+                    backToast = Toast.makeText(context, "اضغط مرة أخرى للخروج", Toast.LENGTH_SHORT).apply { show() }
                 }
             }
         }

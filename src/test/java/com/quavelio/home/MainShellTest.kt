@@ -32,22 +32,23 @@ class MainShellTest {
     @After fun tearDown() { FirebaseAuth.signInForTest(null); backend.stop() }
 
     /**
-     * J3: tabs switch from the floating bar; back from a tab returns to home, and on home the first
-     * back shows the toast and a second one within 2 s finishes. (NavHost's own back handler is
-     * registered after MainScreen's, so it pops a tab before MainScreen's tab history is consulted.)
+     * J3: tabs switch from the floating bar; back walks the visited tabs in order (events, movies,
+     * home), and on home the first back shows the toast and a second one within 2 s finishes.
      */
-    @Test fun backFromTabThenDoubleBackExits() {
+    @Test fun backWalksTabHistoryThenDoubleBackExits() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         tab(R.string.nav_movies)
         compose.onNodeWithText(text(R.string.movies_title)).assertExists()
         tab(R.string.nav_events)
-        compose.onNodeWithText(text(R.string.nav_events)).assertExists()
+        compose.onNodeWithText(text(R.string.movies_title)).assertDoesNotExist()
         lateinit var activity: MainActivity
         scenario.onActivity { activity = it }
         val back = { activity.onBackPressedDispatcher.onBackPressed(); compose.waitForIdle() }
         back()
-        compose.onNodeWithText(text(R.string.nav_events)).assertDoesNotExist()
+        compose.onNodeWithText(text(R.string.movies_title)).assertExists()
+        back()
         compose.onNodeWithText(text(R.string.movies_title)).assertDoesNotExist()
+        assertFalse(activity.isFinishing)
         // The two presses on home follow each other at once, well within 2 s.
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("اضغط مرة أخرى للخروج", ShadowToast.getTextOfLatestToast())
