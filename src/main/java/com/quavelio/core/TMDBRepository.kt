@@ -86,7 +86,7 @@ object TMDBRepository {
                 val names = if (type == "movie" || type == "tv") genreMap(type) else emptyMap()
                 media.copy(
                     mediaType = type,
-                    genresString = media.genreIds.orEmpty().mapNotNull { names[it] }.joinToString("، ")
+                    genresString = media.genreIds.orEmpty().mapNotNull { names[it] }.joinToString(", ")
                 )
             }
             raw.copy(results = results)

@@ -34,7 +34,7 @@ class TMDBRepositoryTest {
         assertTrue(first.results.map { it.id }.intersect(second.results.map { it.id }.toSet()).isEmpty())
         val top = first.results.first()
         assertEquals("Desert Falcon", top.displayName)
-        assertEquals("أكشن، مغامرة", top.genresString)
+        assertEquals("أكشن, مغامرة", top.genresString)
         assertEquals("2026", top.releaseYear)
 
         val action = TMDBRepository.discoverMovies(28, 1).results
