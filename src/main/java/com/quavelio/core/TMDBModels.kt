@@ -18,7 +18,7 @@ data class TMDBMedia(
     @SerializedName("first_air_date") val seriesDate: String? = null,
     @SerializedName("genre_ids") val genreIds: List<Int>? = null,
     @SerializedName("media_type") val mediaType: String? = null,
-    // Genre names joined with "، ", filled by TMDBRepository from the genre lists.
+    // Genre names joined with ", ", filled by TMDBRepository from the genre lists.
     val genresString: String = ""
 ) {
     val displayName: String get() = title ?: tvName ?: ""
