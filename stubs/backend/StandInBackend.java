@@ -107,7 +107,7 @@ public final class StandInBackend {
                 TmdbApi.Answer answer = tmdb.answer(path.substring(2), query);
                 sendJson(exchange, answer.status, answer.body);
             } else if (path.startsWith("/t/p/")) {
-                sendFile(exchange, new File(dataDir, "placeholder.png"), "image/png");
+                sendFile(exchange, new File(dataDir, "placeholder.png"), "image/png", 0);
             } else if (path.equals("/config")) {
                 JsonElement copy;
                 synchronized (config) {
@@ -123,7 +123,8 @@ public final class StandInBackend {
                 boolean inside = file.getCanonicalPath().startsWith(new File(dataDir, folder).getCanonicalPath() + File.separator);
                 if (inside && file.isFile()) {
                     sendFile(exchange, file, file.getName().endsWith(".wav") ? "audio/wav"
-                            : file.getName().endsWith(".srt") ? "application/x-subrip; charset=utf-8" : "application/octet-stream");
+                            : file.getName().endsWith(".srt") ? "application/x-subrip; charset=utf-8" : "application/octet-stream",
+                            query.containsKey("rate") ? Long.parseLong(query.get("rate")) : 0);
                 } else {
                     sendJson(exchange, 404, TmdbApi.notFound());
                 }
@@ -166,8 +167,11 @@ public final class StandInBackend {
         }
     }
 
-    /** A whole file, or the part a "Range: bytes=a-b" header asks for (206), as a resumed download does. */
-    private static void sendFile(HttpExchange exchange, File file, String type) throws IOException {
+    /**
+     * A whole file, or the part a "Range: bytes=a-b" header asks for (206), as a resumed download does.
+     * A rate above 0 (the "?rate=" query, bytes per second) sends it slowly, in tenths of a second.
+     */
+    private static void sendFile(HttpExchange exchange, File file, String type, long rate) throws IOException {
         long length = file.length();
         long start = 0;
         long end = length - 1;
@@ -207,7 +211,7 @@ public final class StandInBackend {
         exchange.sendResponseHeaders(status, count);
         try (RandomAccessFile in = new RandomAccessFile(file, "r"); OutputStream out = exchange.getResponseBody()) {
             in.seek(start);
-            byte[] buffer = new byte[8192];
+            byte[] buffer = new byte[rate > 0 ? (int) Math.max(1, Math.min(8192, rate / 10)) : 8192];
             while (count > 0) {
                 int read = in.read(buffer, 0, (int) Math.min(buffer.length, count));
                 if (read < 0) {
@@ -215,6 +219,14 @@ public final class StandInBackend {
                 }
                 out.write(buffer, 0, read);
                 count -= read;
+                if (rate > 0) {
+                    out.flush();
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
             }
         }
     }
