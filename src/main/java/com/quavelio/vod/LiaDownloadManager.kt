@@ -181,8 +181,9 @@ object LiaDownloadManager {
             val length = conn.contentLengthLong
             val total = if (length > 0) done + length else 0L
             change(id) { it.copy(downloadedBytes = done, totalBytes = total) }
-            val startedAt = System.currentTimeMillis()
-            val startBytes = done
+            // Progress and speed are reported twice a second, the speed over the last half second.
+            var windowStart = System.currentTimeMillis()
+            var windowBytes = done
             conn.inputStream.use { input ->
                 FileOutputStream(file, append).use { output ->
                     val buffer = ByteArray(8192)
@@ -192,9 +193,13 @@ object LiaDownloadManager {
                         if (read < 0) break
                         output.write(buffer, 0, read)
                         done += read
-                        val elapsed = (System.currentTimeMillis() - startedAt).coerceAtLeast(1L)
-                        val speed = (done - startBytes) * 1000 / elapsed
-                        change(id) { it.copy(downloadedBytes = done, speedBytesPerSec = speed) }
+                        val now = System.currentTimeMillis()
+                        if (now - windowStart >= 500) {
+                            val speed = (done - windowBytes) * 1000 / (now - windowStart)
+                            change(id) { it.copy(downloadedBytes = done, speedBytesPerSec = speed) }
+                            windowStart = now
+                            windowBytes = done
+                        }
                     }
                 }
             }
