@@ -1,10 +1,7 @@
 package com.quavelio.vod
 
-import android.app.Application
-import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -12,7 +9,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
-import com.quavelio.core.QuaveLioTheme
+import com.quavelio.core.NavigationDataHolder
+import com.quavelio.core.TMDBRepository
 import com.quavelio.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,15 +21,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
 /**
- * J11: the sheet lists the link service's download files; choosing one (auto subtitles are on by
- * default) downloads the file and its Arabic subtitle whole. The sheet is shown in a plain activity
- * with the Kotlin DownloadBottomSheet and the details screens' enqueue call.
+ * J11, through the movie details screen: its download sheet lists the link service's download
+ * files; choosing one (auto subtitles are on by default) downloads the file and its Arabic subtitle
+ * whole.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
 class DownloadSheetTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val backend: StandInBackend = startBackend()
@@ -39,26 +39,24 @@ class DownloadSheetTest {
     @After fun stop() = backend.stop()
 
     @Test fun choosingASourceDownloadsTheFileAndItsSubtitle() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val media = runBlocking { TMDBRepository.searchMovies("رمال الصمت") }.first { it.id == 101 }
         val sources = (runBlocking { VodScraperRepo.getMovieLinks("101") } as LiaResult.Success).data.downloadSources!!
+        val movie = media.toFMovie()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity::class.java)
+            .putExtra("movie_key", NavigationDataHolder.putMovie(movie)).putExtra("movie_id", movie.id)
         // The sheet's spinner and the download's progress never let compose idle: frames move by hand.
         compose.mainClock.autoAdvance = false
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity {
-            it.setContent {
-                QuaveLioTheme {
-                    DownloadBottomSheet(true, {}, "رمال الصمت", "", sources, false) { source, autoSubtitles ->
-                        LiaDownloadManager.enqueue(it, "101", "رمال الصمت", "", "", "movie", null, null, null, source, autoSubtitles)
-                    }
-                }
-            }
+        ActivityScenario.launch<MovieDetailsActivity>(intent).use {
+            await { compose.onAllNodesWithText("تحميل").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("تحميل").performClick()
+            await { compose.onAllNodesWithText(sources[1].displayTitle).fetchSemanticsNodes().isNotEmpty() }
+            sources.forEach { compose.onNodeWithText(it.displayTitle).assertExists() }
+            compose.onNodeWithText(sources[1].displayTitle).performClick()
+            await { LiaDownloadManager.downloads.value.singleOrNull()?.status == DownloadStatus.COMPLETED }
         }
-        await { compose.onAllNodesWithText(sources[1].displayTitle).fetchSemanticsNodes().isNotEmpty() }
-        sources.forEach { compose.onNodeWithText(it.displayTitle).assertExists() }
-        compose.onNodeWithText(sources[1].displayTitle).performClick()
-        await { LiaDownloadManager.downloads.value.singleOrNull()?.status == DownloadStatus.COMPLETED }
         val item = LiaDownloadManager.downloads.value.single()
         assertEquals(sources[1].url, item.downloadUrl)
+        assertEquals("101", item.tmdbId)
         assertArrayEquals(File("stubs/backend/data/media/tone.wav").readBytes(), File(item.localFilePath).readBytes())
         assertEquals(File("stubs/backend/data/subs/ar.srt").readText(), File(item.localSubtitlePath!!).readText())
     }
