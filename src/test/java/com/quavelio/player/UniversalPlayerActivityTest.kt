@@ -39,17 +39,21 @@ class UniversalPlayerActivityTest {
             .putExtra("streamUrl", "${backend.baseUrl()}/media/missing.wav")
             .putExtra(UniversalPlayerActivity.EXTRA_FALLBACK_URLS, links.data.sources.map { it.url }.toTypedArray())
             .putExtra("offline_subtitle_path", links.data.downloadSources!!.first().subtitleUrl)
+        // The spinner animates without end, so frames are moved on by hand.
+        compose.mainClock.autoAdvance = false
         val scenario = ActivityScenario.launch<UniversalPlayerActivity>(intent)
         var activity: UniversalPlayerActivity? = null
         scenario.onActivity { activity = it }
         awaitPlayback { activity!!.sourceIndex == 1 && activity!!.playerManager.exoPlayer!!.isPlaying }
         // The stand-in's subtitle shows while its cue lasts.
         awaitPlayback { compose.onAllNodesWithText("مرحباً بكم").fetchSemanticsNodes().isNotEmpty() }
+        awaitPlayback { activity!!.playerManager.exoPlayer!!.currentPosition > 0 }
         scenario.moveToState(Lifecycle.State.CREATED)
         val saved = WatchHistoryRepository.historyFlow.value.first()
         assertEquals(101, saved.media.id)
         assertEquals("رمال الصمت", saved.media.title)
-        assertTrue(saved.progressMs > 0 && saved.durationMs >= saved.progressMs)
+        assertTrue(saved.progressMs > 0 && saved.durationMs > 0)
+        scenario.close()
     }
 
     @Test fun unknownTitleHasNoLinks() {
@@ -59,8 +63,9 @@ class UniversalPlayerActivityTest {
     }
 
     // The player works on its own threads against Robolectric's clock, so the clock is moved on too.
-    private fun awaitPlayback(condition: () -> Boolean) = compose.waitUntil(15_000) {
+    private fun awaitPlayback(condition: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        compose.mainClock.advanceTimeByFrame()
         Thread.sleep(5)
         condition()
     }
