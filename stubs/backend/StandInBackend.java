@@ -1,6 +1,7 @@
 // Stands in for the app's outside servers: The Movie Database's web API (under /3, images under
 // /t/p) and the app's own config server (/config, with live networks and events), plus the media
-// files that its links point to (/media). Everything is computed from stubs/backend/data.
+// files that its links point to (/media), the link service (/links, see LinksApi) and its subtitles
+// (/subs). Everything is computed from stubs/backend/data.
 package backend;
 
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ public final class StandInBackend {
     private final File dataDir;
     private final JsonObject config;
     private final TmdbApi tmdb;
+    private final LinksApi links;
 
     private StandInBackend(HttpServer server, ExecutorService executor, File dataDir) throws IOException {
         this.server = server;
@@ -41,6 +43,8 @@ public final class StandInBackend {
         String configText = Files.readString(new File(dataDir, "config.json").toPath()).replace("{base}", base);
         this.config = GSON.fromJson(configText, JsonObject.class);
         this.tmdb = new TmdbApi(GSON.fromJson(Files.readString(new File(dataDir, "catalogue.json").toPath()), JsonObject.class));
+        this.links = new LinksApi(GSON.fromJson(Files.readString(new File(dataDir, "catalogue.json").toPath()), JsonObject.class),
+                GSON.fromJson(Files.readString(new File(dataDir, "links.json").toPath()), JsonObject.class), new File(dataDir, "media"), base);
     }
 
     /** Starts on the given port (0 = any free one) and returns the running server. */
@@ -103,18 +107,24 @@ public final class StandInBackend {
                 TmdbApi.Answer answer = tmdb.answer(path.substring(2), query);
                 sendJson(exchange, answer.status, answer.body);
             } else if (path.startsWith("/t/p/")) {
-                sendFile(exchange, new File(dataDir, "placeholder.png"), "image/png");
+                sendFile(exchange, new File(dataDir, "placeholder.png"), "image/png", 0);
             } else if (path.equals("/config")) {
                 JsonElement copy;
                 synchronized (config) {
                     copy = config.deepCopy();
                 }
                 sendJson(exchange, 200, copy);
-            } else if (path.startsWith("/media/")) {
-                File file = new File(new File(dataDir, "media"), path.substring("/media/".length()));
-                boolean inside = file.getCanonicalPath().startsWith(new File(dataDir, "media").getCanonicalPath() + File.separator);
+            } else if (path.startsWith("/links/")) {
+                TmdbApi.Answer answer = links.answer(path);
+                sendJson(exchange, answer.status, answer.body);
+            } else if (path.startsWith("/media/") || path.startsWith("/subs/")) {
+                String folder = path.startsWith("/media/") ? "media" : "subs";
+                File file = new File(new File(dataDir, folder), path.substring(folder.length() + 2));
+                boolean inside = file.getCanonicalPath().startsWith(new File(dataDir, folder).getCanonicalPath() + File.separator);
                 if (inside && file.isFile()) {
-                    sendFile(exchange, file, file.getName().endsWith(".wav") ? "audio/wav" : "application/octet-stream");
+                    sendFile(exchange, file, file.getName().endsWith(".wav") ? "audio/wav"
+                            : file.getName().endsWith(".srt") ? "application/x-subrip; charset=utf-8" : "application/octet-stream",
+                            query.containsKey("rate") ? Long.parseLong(query.get("rate")) : 0);
                 } else {
                     sendJson(exchange, 404, TmdbApi.notFound());
                 }
@@ -157,8 +167,11 @@ public final class StandInBackend {
         }
     }
 
-    /** A whole file, or the part a "Range: bytes=a-b" header asks for (206), as a resumed download does. */
-    private static void sendFile(HttpExchange exchange, File file, String type) throws IOException {
+    /**
+     * A whole file, or the part a "Range: bytes=a-b" header asks for (206), as a resumed download does.
+     * A rate above 0 (the "?rate=" query, bytes per second) sends it slowly, in tenths of a second.
+     */
+    private static void sendFile(HttpExchange exchange, File file, String type, long rate) throws IOException {
         long length = file.length();
         long start = 0;
         long end = length - 1;
@@ -198,7 +211,7 @@ public final class StandInBackend {
         exchange.sendResponseHeaders(status, count);
         try (RandomAccessFile in = new RandomAccessFile(file, "r"); OutputStream out = exchange.getResponseBody()) {
             in.seek(start);
-            byte[] buffer = new byte[8192];
+            byte[] buffer = new byte[rate > 0 ? (int) Math.max(1, Math.min(8192, rate / 10)) : 8192];
             while (count > 0) {
                 int read = in.read(buffer, 0, (int) Math.min(buffer.length, count));
                 if (read < 0) {
@@ -206,6 +219,14 @@ public final class StandInBackend {
                 }
                 out.write(buffer, 0, read);
                 count -= read;
+                if (rate > 0) {
+                    out.flush();
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
             }
         }
     }
