@@ -2,7 +2,6 @@ package com.quavelio.vod
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function0
 
 /**
  * Handles a download click. It records the episode and season, opens the download sheet and starts
@@ -11,8 +10,8 @@ import kotlin.jvm.functions.Function0
 internal class DownloadSelectAction(
     private val activeSeason: FSeason?,
     private val episode: FEpisode,
-    private val selectedDownloadEpisode: MutableState<FEpisode>,
-    private val selectedDownloadSeason: MutableState<FSeason>,
+    private val selectedDownloadEpisode: MutableState<FEpisode?>,
+    private val selectedDownloadSeason: MutableState<FSeason?>,
     private val showDownloadBottomSheet: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val series: FSeries,

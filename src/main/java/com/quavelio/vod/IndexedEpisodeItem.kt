@@ -38,7 +38,7 @@ private class IndexedEpisodeItem(
     private val selectedDownloadSeason: MutableState<FSeason?>,
     private val showDownloadBottomSheet: MutableState<Boolean>,
     private val isResolvingDownloads: MutableState<Boolean>,
-    private val downloadSources: MutableState<List<String>>,
+    private val downloadSources: MutableState<List<VodDownloadSource>>,
     private val currentGold: Color
 ) {
     /**

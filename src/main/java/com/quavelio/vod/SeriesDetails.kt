@@ -109,10 +109,12 @@ fun SeriesDetailsScreen(
     var pendingSources by remember { mutableStateOf<List<FSource>>(emptyList()) }
     var pendingEpisode by remember { mutableStateOf<FEpisode?>(null) }
     var showDownloadDialog by remember { mutableStateOf(false) }
-    var resolvingDownloads by remember { mutableStateOf(false) }
+    val resolvingDownloadsState = remember { mutableStateOf(false) }
+    var resolvingDownloads by resolvingDownloadsState
     // Download links for the episode in the download sheet. This is emptied on each download tap
     // so the links of the previous episode never show.
-    var downloadResults by remember { mutableStateOf<List<VodDownloadSource>>(emptyList()) }
+    val downloadResultsState = remember { mutableStateOf<List<VodDownloadSource>>(emptyList()) }
+    var downloadResults by downloadResultsState
     // Captured when the download button is tapped, so the sheet title and the enqueue call still
     // refer to that episode after the season tab changes.
     var pendingEpisodeDownload by remember { mutableStateOf<FEpisode?>(null) }
@@ -165,45 +167,7 @@ fun SeriesDetailsScreen(
 
     // Resolves the TMDB id of the series (searching by title if needed) and loads the episode's download links
     fun fetchEpisodeDownloadSources(seasonNum: Int, episodeNum: Int) {
-        // Runs in the composition scope, so the work is cancelled when the screen leaves
-        // composition.
-        scope.launch {
-            resolvingDownloads = true
-            try {
-                // Keeps only the digits of series.id and joins them, so "tv-1399" gives 1399. An
-                // id with no digits gives "" and then 0, and so does a digit run too long for Int.
-                var tmdbId = Regex("[^0-9]").replace(series.id, "").toIntOrNull() ?: 0
-                // The title search runs only when the id yields no positive number. A blank title
-                // skips it, which leaves 0 and loads nothing.
-                if (tmdbId <= 0 && series.title.isNotBlank()) {
-                    val searchResult = withContext(Dispatchers.IO) {
-                        TMDBRepository.searchTv(series.title)
-                    }
-                    // Takes the first search hit. An empty result keeps 0.
-                    tmdbId = searchResult.firstOrNull()?.id ?: 0
-                }
-                // With no usable id no request is made, and the sheet keeps the empty list set by
-                // the download tap.
-                if (tmdbId > 0) {
-                    val result = withContext(Dispatchers.IO) {
-                        VodScraperRepo.getTvLinks(tmdbId.toString(), seasonNum.toString(), episodeNum.toString())
-                    }
-                    // A result other than Success leaves downloadResults as it was. A null
-                    // downloadSources becomes an empty list.
-                    if (result is LiaResult.Success) {
-                        downloadResults = result.data.downloadSources ?: emptyList()
-                    }
-                }
-            } catch (e: Exception) {
-                // Failures are only logged. The sheet stays open and shows whatever results it
-                // already has.
-                Log.e("SeriesDetails", "Error fetching episode download sources: " + e.message)
-            } finally {
-                // Runs on success, failure and cancellation alike, so the sheet never stays in the
-                // resolving state.
-                resolvingDownloads = false
-            }
-        }
+        fetchEpisodeDownloadSources(scope, series, resolvingDownloadsState, downloadResultsState, seasonNum, episodeNum)
     }
 
     val backdropUrl = series.backdropUrl
