@@ -17,6 +17,7 @@ import com.quavelio.core.QuaveLioTheme
 import com.quavelio.core.TMDBCastMember
 import com.quavelio.core.TMDBMedia
 import com.quavelio.core.TMDBRepository
+import com.quavelio.player.UniversalPlayerActivity
 import com.quavelio.user.FavoritesRepository
 
 /**
@@ -68,9 +69,10 @@ private fun MovieDetailsRoute(movie: FMovie, tmdbId: Int, onBack: () -> Unit) {
         isFavorite = isFavorite,
         onFavoriteClick = { FavoritesRepository.INSTANCE.toggleFavorite(movie.toTMDBMedia(tmdbId)) },
         onBack = onBack,
-        // Resolving and playing servers belong to the player's issue (#9).
-        onSourcesSelected = { },
-        onFetchSources = { emptyList() },
+        // The chosen server comes first, the rest after it as the player's fallbacks.
+        onSourcesSelected = { sources -> UniversalPlayerActivity.start(context, movie.title, sources, movie.toTMDBMedia(tmdbId)) },
+        // A failed link request gives no sources: the screen lowers its overlay and opens no picker.
+        onFetchSources = { (VodScraperRepo.getMovieLinks(tmdbId.toString()) as? LiaResult.Success)?.data?.sources ?: emptyList() },
         onMediaSelected = { openMediaDetails(context, it) }
     )
 }

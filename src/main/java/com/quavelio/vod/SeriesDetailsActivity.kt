@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
@@ -19,7 +20,9 @@ import com.quavelio.core.QuaveLioTheme
 import com.quavelio.core.TMDBCastMember
 import com.quavelio.core.TMDBMedia
 import com.quavelio.core.TMDBRepository
+import com.quavelio.player.UniversalPlayerActivity
 import com.quavelio.user.FavoritesRepository
+import kotlinx.coroutines.launch
 
 /**
  * Series details. The intent carries "series_key" (the NavigationDataHolder key of the FSeries)
@@ -50,6 +53,7 @@ class SeriesDetailsActivity : ComponentActivity() {
 @Composable
 private fun SeriesDetailsRoute(series: FSeries, tmdbId: Int, onBack: () -> Unit) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     var seasons by remember(tmdbId) { mutableStateOf<Map<String, FSeason>>(emptyMap()) }
     var isLoading by remember(tmdbId) { mutableStateOf(true) }
     LaunchedEffect(tmdbId) {
@@ -77,10 +81,16 @@ private fun SeriesDetailsRoute(series: FSeries, tmdbId: Int, onBack: () -> Unit)
         isFavorite = isFavorite,
         onFavoriteToggle = { FavoritesRepository.INSTANCE.toggleFavorite(series.toTMDBMedia(tmdbId)) },
         onBack = onBack,
-        // Resolving and playing episode servers belong to the player's issue (#9): no sources yet,
+        // orderIndex is the TMDB season or episode number. A failed link request gives no sources,
         // which lowers the screen's overlay and opens no picker.
-        onEpisodeSelected = { _, _, onSources -> onSources(emptyList()) },
-        onPlaySource = { _, _ -> },
+        onEpisodeSelected = { season, episode, onSources ->
+            scope.launch {
+                val links = VodScraperRepo.getTvLinks(tmdbId.toString(), season.orderIndex.toString(), episode.orderIndex.toString())
+                onSources((links as? LiaResult.Success)?.data?.sources ?: emptyList())
+            }
+        },
+        // The chosen server comes first, the rest after it as the player's fallbacks.
+        onPlaySource = { _, sources -> UniversalPlayerActivity.start(context, series.title, sources, series.toTMDBMedia(tmdbId)) },
         onMediaSelected = { openMediaDetails(context, it) }
     )
 }
