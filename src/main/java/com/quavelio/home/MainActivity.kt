@@ -16,6 +16,7 @@ import com.quavelio.core.LocaleUtils
 import com.quavelio.core.NavigationDataHolder
 import com.quavelio.core.QuaveLioTheme
 import com.quavelio.core.TMDBMedia
+import com.quavelio.live.ProLiveScreen
 import com.quavelio.vod.toFMovie
 import com.quavelio.vod.toFSeries
 
@@ -43,7 +44,7 @@ class MainActivity : ComponentActivity() {
                         onSectionClick = { _, _ -> },
                         onBack = { onBackPressedDispatcher.onBackPressed() },
                         onNavigate = { openLiveChannel(it) },
-                        content = {}
+                        content = { ProLiveScreen(initialChannelName = liveChannelName) }
                     )
                 }
             }
