@@ -13,12 +13,9 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.quavelio.core.LocaleUtils
-import com.quavelio.core.NavigationDataHolder
 import com.quavelio.core.QuaveLioTheme
-import com.quavelio.core.TMDBMedia
 import com.quavelio.live.ProLiveScreen
-import com.quavelio.vod.toFMovie
-import com.quavelio.vod.toFSeries
+import com.quavelio.vod.openMediaDetails
 
 /**
  * The main host: MainScreen with its six tabs. A tap on media opens its details the way
@@ -40,7 +37,7 @@ class MainActivity : ComponentActivity() {
             QuaveLioTheme {
                 key(shellKey) {
                     MainScreen(
-                        onMediaClick = { openMediaDetails(it) },
+                        onMediaClick = { openMediaDetails(this, it) },
                         onSectionClick = { _, _ -> },
                         onBack = { onBackPressedDispatcher.onBackPressed() },
                         onNavigate = { openLiveChannel(it) },
@@ -64,22 +61,4 @@ class MainActivity : ComponentActivity() {
         )
         shellKey++
     }
-
-    /** Series when it has a series name or no title, else a movie, as in FavoritesActivity. */
-    private fun openMediaDetails(media: TMDBMedia) {
-        if (media.tvName.isNullOrBlank() && !media.title.isNullOrBlank()) {
-            val movie = media.toFMovie()
-            startActivity(detailsIntent("com.quavelio.vod.MovieDetailsActivity")
-                .putExtra("movie_key", NavigationDataHolder.putMovie(movie))
-                .putExtra("movie_id", movie.id))
-        } else {
-            val series = media.toFSeries()
-            startActivity(detailsIntent("com.quavelio.vod.SeriesDetailsActivity")
-                .putExtra("series_key", NavigationDataHolder.putSeries(series))
-                .putExtra("series_id", series.id))
-        }
-    }
-
-    // The details activities come with a later issue; they are named by class name until then.
-    private fun detailsIntent(className: String) = Intent().setClassName(this, className)
 }

@@ -86,6 +86,8 @@ fun ProLiveScreen(initialChannelName: String? = null, modifier: Modifier = Modif
     val listener = remember { PlaybackListener(playerManager, playbackStatus) }
     DisposableEffect(player) {
         player?.addListener(listener)
+        // What the player did before the listener was attached is caught up from its state.
+        player?.let { listener.onPlaybackStateChanged(it.playbackState); listener.onIsPlayingChanged(it.isPlaying) }
         onDispose { player?.removeListener(listener) }
     }
     // Paused while the app is in the background, resumed when it comes back.
