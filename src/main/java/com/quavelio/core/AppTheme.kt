@@ -8,32 +8,19 @@ import androidx.compose.runtime.Composable
 /** MaterialTheme in the app's colours, dark or light as [AppThemeManager] says. */
 @Composable
 fun QuaveLioTheme(content: @Composable () -> Unit) {
-    val colorScheme = if (AppThemeManager.isDarkTheme()) {
-        darkColorScheme(
-            primary = AppColors.playRed,
-            secondary = AppColors.goldAccent,
-            tertiary = AppColors.primaryGold,
-            background = AppColors.background,
-            surface = AppColors.surfaceDark,
-            surfaceVariant = AppColors.surfaceCard,
-            onBackground = AppColors.textPrimary,
-            onSurface = AppColors.textPrimary,
-            onSurfaceVariant = AppColors.textSecondary,
-            outline = AppColors.borderLight
-        )
-    } else {
-        lightColorScheme(
-            primary = AppColors.playRed,
-            secondary = AppColors.goldAccent,
-            tertiary = AppColors.primaryGold,
-            background = AppColors.background,
-            surface = AppColors.surfaceDark,
-            surfaceVariant = AppColors.surfaceCard,
-            onBackground = AppColors.textPrimary,
-            onSurface = AppColors.textPrimary,
-            onSurfaceVariant = AppColors.textSecondary,
-            outline = AppColors.borderLight
-        )
-    }
+    // The app's colours already follow the theme; the base scheme gives the slots they leave open.
+    val base = if (AppThemeManager.isDarkTheme()) darkColorScheme() else lightColorScheme()
+    val colorScheme = base.copy(
+        primary = AppColors.playRed,
+        secondary = AppColors.goldAccent,
+        tertiary = AppColors.primaryGold,
+        background = AppColors.background,
+        surface = AppColors.surfaceDark,
+        surfaceVariant = AppColors.surfaceCard,
+        onBackground = AppColors.textPrimary,
+        onSurface = AppColors.textPrimary,
+        onSurfaceVariant = AppColors.textSecondary,
+        outline = AppColors.borderLight
+    )
     MaterialTheme(colorScheme = colorScheme, content = content)
 }
