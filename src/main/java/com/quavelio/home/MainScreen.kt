@@ -1,6 +1,7 @@
 package com.quavelio.home
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -39,15 +40,20 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.PhoneAndroid
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material.icons.rounded.AccountCircle
 import androidx.compose.material.icons.rounded.Home
@@ -99,6 +105,10 @@ import com.quavelio.core.AppColors
 import com.quavelio.core.TMDBMedia
 import com.quavelio.matches.EventsScreen
 import com.quavelio.matches.EventsViewModel
+import com.quavelio.user.DownloadsActivity
+import com.quavelio.user.FavoritesActivity
+import com.quavelio.user.SettingsActivity
+import com.quavelio.user.SubtitleSettingsActivity
 import com.quavelio.vod.MoviesScreen
 import com.quavelio.vod.SeriesScreen
 import com.quavelio.vod.VODViewModel
@@ -246,6 +256,7 @@ fun MainScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
+                        .verticalScroll(rememberScrollState())
                         .padding(24.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Center
@@ -316,15 +327,21 @@ fun MainScreen(
 
                     Spacer(modifier = Modifier.height(20.dp))
 
+                    // Each card opens the screen paired with it; a card without one is information only.
                     listOf(
-                        Triple("تفضيلات التطبيق", Icons.Filled.Settings, "تعديل جودة البث، وضبط دقة الصورة، وإعدادات التوقيت"),
-                        Triple("التعليمات والإرشادات", Icons.Filled.Info, "قناة الدعم الفني وتحديثات التطبيق المستمرة 24/7"),
-                        Triple("الأجهزة المتصلة", Icons.Filled.PhoneAndroid, "لا يوجد هواتف مرتبطة ببريدك الإلكتروني حالياً")
-                    ).forEach { (itemTitle, itemIcon, itemSubtitle) ->
+                        Triple("تفضيلات التطبيق", Icons.Filled.Settings, "تعديل جودة البث، وضبط دقة الصورة، وإعدادات التوقيت") to SettingsActivity::class.java,
+                        Triple("المفضلة", Icons.Filled.Favorite, "الأفلام والمسلسلات التي أضفتها بالنجمة") to FavoritesActivity::class.java,
+                        Triple("التنزيلات", Icons.Filled.Download, "ما نزّلته للمشاهدة دون اتصال") to DownloadsActivity::class.java,
+                        Triple("إعدادات الترجمة", Icons.Filled.Subtitles, "حجم نص الترجمة ولونه في المشغل") to SubtitleSettingsActivity::class.java,
+                        Triple("التعليمات والإرشادات", Icons.Filled.Info, "قناة الدعم الفني وتحديثات التطبيق المستمرة 24/7") to null,
+                        Triple("الأجهزة المتصلة", Icons.Filled.PhoneAndroid, "لا يوجد هواتف مرتبطة ببريدك الإلكتروني حالياً") to null
+                    ).forEach { (item, target) ->
+                        val (itemTitle, itemIcon, itemSubtitle) = item
                         Card(
                             colors = CardDefaults.cardColors(containerColor = Color(0xFF151515)),
                             shape = RoundedCornerShape(16.dp),
                             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)
+                                .clickable(enabled = target != null) { target?.let { context.startActivity(Intent(context, it)) } }
                         ) {
                             Row(
                                 modifier = Modifier.fillMaxWidth().padding(16.dp),

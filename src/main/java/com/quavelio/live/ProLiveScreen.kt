@@ -110,7 +110,8 @@ fun ProLiveScreen(initialChannelName: String? = null, modifier: Modifier = Modif
         query = ""
         ChannelPlayAction(network.channels.first { it.name == initialChannelName }, playerManager, currentlyPlayingChannel, playbackStatus)()
     }
-    BackHandler(enabled = isFullScreen) { isFullScreen = false }
+    // Composed only while fullscreen, so it registers last and answers back before the shell's handler.
+    if (isFullScreen) BackHandler { isFullScreen = false }
 
     val playAction: (FChannel) -> Unit = { ChannelPlayAction(it, playerManager, currentlyPlayingChannel, playbackStatus)() }
     if (isFullScreen) {

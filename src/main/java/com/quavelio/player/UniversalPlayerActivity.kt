@@ -35,6 +35,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -49,6 +50,7 @@ import com.quavelio.core.FSource
 import com.quavelio.core.LocaleUtils
 import com.quavelio.core.QuaveLioTheme
 import com.quavelio.core.TMDBMedia
+import com.quavelio.user.SubtitleSettings
 import com.quavelio.user.WatchHistoryRepository
 
 /**
@@ -239,12 +241,14 @@ private fun PlayerScreen(
             }
         }
         if (cueText.isNotBlank()) {
+            // The size and colour chosen on the subtitle settings screen.
+            val context = LocalContext.current
             Column(Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(bottom = 28.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Bottom) {
                 Text(
                     cueText,
                     modifier = Modifier.background(Color.Black.copy(0.6f), RoundedCornerShape(6.dp)).padding(horizontal = 10.dp, vertical = 4.dp),
-                    color = Color.White,
-                    fontSize = 18.sp,
+                    color = Color(SubtitleSettings.textColor(context)),
+                    fontSize = SubtitleSettings.textSizeSp(context).sp,
                     textAlign = TextAlign.Center
                 )
             }

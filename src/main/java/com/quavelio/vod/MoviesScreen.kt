@@ -1,5 +1,6 @@
 package com.quavelio.vod
 
+import android.content.Intent
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -38,6 +39,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Button
@@ -64,6 +66,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -83,6 +86,7 @@ import com.quavelio.home.QualityBadgeView
 import com.quavelio.home.QualityBadges
 import com.quavelio.home.SectionMaintenanceView
 import com.quavelio.home.tvFocusGlow
+import com.quavelio.user.SearchActivity
 import com.quavelio.user.WatchHistoryItem
 import com.quavelio.user.WatchHistoryRepository
 import java.util.Locale
@@ -111,6 +115,7 @@ fun MoviesScreen(
     val loading by viewModel.isLoading.collectAsState()
     val err by viewModel.movieError.collectAsState()
     val history by WatchHistoryRepository.historyFlow.collectAsState()
+    val context = LocalContext.current
     // History is indexed by media id so each card finds its entry without a scan. The map is
     // rebuilt only when history changes, and for a repeated id the last entry wins.
     val byId = remember(history) { history.associateBy { it.media.id } }
@@ -143,15 +148,29 @@ fun MoviesScreen(
                 modifier = Modifier.height(28.dp).width(110.dp),
                 contentScale = ContentScale.Fit
             )
-            Surface(
-                onClick = onBack,
-                modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
-                shape = CircleShape,
-                color = AppColors.surfaceElevated,
-                border = BorderStroke(0.8.dp, AppColors.borderLight)
-            ) {
-                Box(contentAlignment = Alignment.Center) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = AppColors.textPrimary, modifier = Modifier.size(18.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Surface(
+                    onClick = { context.startActivity(Intent(context, SearchActivity::class.java)) },
+                    modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
+                    shape = CircleShape,
+                    color = AppColors.surfaceElevated,
+                    border = BorderStroke(0.8.dp, AppColors.borderLight)
+                ) {
+                    Box(contentAlignment = Alignment.Center) {
+                        Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search), tint = AppColors.textPrimary, modifier = Modifier.size(18.dp))
+                    }
+                }
+                Spacer(Modifier.width(8.dp))
+                Surface(
+                    onClick = onBack,
+                    modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
+                    shape = CircleShape,
+                    color = AppColors.surfaceElevated,
+                    border = BorderStroke(0.8.dp, AppColors.borderLight)
+                ) {
+                    Box(contentAlignment = Alignment.Center) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = AppColors.textPrimary, modifier = Modifier.size(18.dp))
+                    }
                 }
             }
         }

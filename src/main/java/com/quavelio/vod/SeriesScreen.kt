@@ -1,5 +1,6 @@
 package com.quavelio.vod
 
+import android.content.Intent
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -37,6 +38,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Button
@@ -63,6 +65,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -82,6 +85,7 @@ import com.quavelio.home.QualityBadgeView
 import com.quavelio.home.QualityBadges
 import com.quavelio.home.SectionMaintenanceView
 import com.quavelio.home.tvFocusGlow
+import com.quavelio.user.SearchActivity
 import java.util.Locale
 
 /**
@@ -105,6 +109,7 @@ fun SeriesScreen(
     }
 
     val selectedTab by viewModel.selectedSeriesTab.collectAsState()
+    val context = LocalContext.current
     val genres by viewModel.seriesGenres.collectAsState()
     val selectedGenreId by viewModel.selectedSeriesGenreId.collectAsState()
     val seriesList by viewModel.seriesList.collectAsState()
@@ -166,20 +171,34 @@ fun SeriesScreen(
                 contentScale = ContentScale.Fit,
             )
 
-            Surface(
-                onClick = onBack,
-                modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
-                shape = CircleShape,
-                color = AppColors.surfaceElevated,
-                border = BorderStroke(0.8.dp, AppColors.borderLight),
-            ) {
-                Box(contentAlignment = Alignment.Center) {
-                    Icon(
-                        Icons.AutoMirrored.Filled.ArrowBack,
-                        contentDescription = null,
-                        modifier = Modifier.size(18.dp),
-                        tint = AppColors.textPrimary,
-                    )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Surface(
+                    onClick = { context.startActivity(Intent(context, SearchActivity::class.java)) },
+                    modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
+                    shape = CircleShape,
+                    color = AppColors.surfaceElevated,
+                    border = BorderStroke(0.8.dp, AppColors.borderLight),
+                ) {
+                    Box(contentAlignment = Alignment.Center) {
+                        Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search), tint = AppColors.textPrimary, modifier = Modifier.size(18.dp))
+                    }
+                }
+                Spacer(Modifier.width(8.dp))
+                Surface(
+                    onClick = onBack,
+                    modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
+                    shape = CircleShape,
+                    color = AppColors.surfaceElevated,
+                    border = BorderStroke(0.8.dp, AppColors.borderLight),
+                ) {
+                    Box(contentAlignment = Alignment.Center) {
+                        Icon(
+                            Icons.AutoMirrored.Filled.ArrowBack,
+                            contentDescription = null,
+                            modifier = Modifier.size(18.dp),
+                            tint = AppColors.textPrimary,
+                        )
+                    }
                 }
             }
         }

@@ -10,6 +10,11 @@ import backend.StandInBackend
 import com.google.firebase.auth.FirebaseAuth
 import com.quavelio.R
 import com.quavelio.startBackend
+import com.quavelio.user.DownloadsActivity
+import com.quavelio.user.FavoritesActivity
+import com.quavelio.user.SearchActivity
+import com.quavelio.user.SettingsActivity
+import com.quavelio.user.SubtitleSettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +74,32 @@ class MainShellTest {
         tab(R.string.nav_home)
         tab(R.string.nav_profile)
         compose.onNodeWithText("Demo User").assertExists()
+    }
+
+    /** The profile cards and the movies and series search icons open their screens (a tall phone shows every card above the tab bar). */
+    @Config(qualifiers = "h900dp")
+    @Test fun profileCardsAndSearchIconsOpenTheirScreens() {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it }
+        val started = { shadowOf(activity).nextStartedActivity?.component?.className }
+        tab(R.string.nav_profile)
+        listOf(
+            "تفضيلات التطبيق" to SettingsActivity::class.java,
+            "المفضلة" to FavoritesActivity::class.java,
+            "التنزيلات" to DownloadsActivity::class.java,
+            "إعدادات الترجمة" to SubtitleSettingsActivity::class.java
+        ).forEach { (title, target) ->
+            compose.onNodeWithText(title).performClick()
+            assertEquals(target.name, started())
+        }
+        // The two information cards open nothing.
+        compose.onNodeWithText("الأجهزة المتصلة").performClick()
+        assertEquals(null, started())
+        for (section in listOf(R.string.nav_movies, R.string.nav_series)) {
+            tab(section)
+            compose.onNodeWithContentDescription(text(R.string.search)).performClick()
+            assertEquals(SearchActivity::class.java.name, started())
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.quavelio.matches
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,6 +27,7 @@ class EventsTest {
         val backend = startBackend()
         try {
             val scenario = ActivityScenario.launch(MainActivity::class.java)
+            val fullScreen = "ملء الشاشة"
             val events = ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.nav_events)
             compose.onNodeWithContentDescription(events).performClick()
             lateinit var vm: EventsViewModel
@@ -35,6 +37,12 @@ class EventsTest {
             compose.onNodeWithText(match.awayTeam).performClick()
             compose.onNodeWithText(events).assertDoesNotExist()
             scenario.onActivity { assertEquals(match.channelName, it.liveChannelName) }
+            // Back from fullscreen only leaves fullscreen: the live tab stays, its channel playing.
+            compose.onNodeWithContentDescription(fullScreen).performClick()
+            compose.onNodeWithContentDescription(fullScreen).assertDoesNotExist()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.onNodeWithContentDescription(fullScreen).assertExists()
+            compose.awaitTrue { compose.onAllNodesWithText("متصل").fetchSemanticsNodes().isNotEmpty() }
         } finally {
             backend.stop()
         }

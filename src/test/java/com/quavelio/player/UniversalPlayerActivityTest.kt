@@ -3,12 +3,21 @@ package com.quavelio.player
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.quavelio.startBackend
+import com.quavelio.user.SubtitleSettingsActivity
 import com.quavelio.user.WatchHistoryRepository
 import com.quavelio.vod.LiaResult
 import com.quavelio.vod.VodScraperRepo
@@ -23,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J10, the player's part: a failing source moves playback to the next; leaving saves the place. */
+/** J10, the player's part: a failing source moves playback to the next; leaving saves the place. J19: the cue takes the chosen style. */
 @RunWith(RobolectricTestRunner::class)
 class UniversalPlayerActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -40,6 +49,11 @@ class UniversalPlayerActivityTest {
             // The stand-in's endless stream as the good source: it can't end before the checks below.
             .putExtra(UniversalPlayerActivity.EXTRA_FALLBACK_URLS, arrayOf("${backend.baseUrl()}/live/news-1"))
             .putExtra("offline_subtitle_path", links.data.downloadSources!!.first().subtitleUrl)
+        // The cue's look is chosen on the subtitle settings screen first.
+        ActivityScenario.launch(SubtitleSettingsActivity::class.java).use {
+            compose.onNodeWithText("22").performClick()
+            compose.onNodeWithTag("subtitle_color_1").performClick()
+        }
         // The spinner animates without end, so frames are moved on by hand.
         compose.mainClock.autoAdvance = false
         val scenario = ActivityScenario.launch<UniversalPlayerActivity>(intent)
@@ -48,6 +62,10 @@ class UniversalPlayerActivityTest {
         awaitPlayback { activity!!.sourceIndex == 1 && activity!!.playerManager.exoPlayer!!.isPlaying }
         // The stand-in's subtitle shows while its cue lasts.
         awaitPlayback { compose.onAllNodesWithText("مرحباً بكم").fetchSemanticsNodes().isNotEmpty() }
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("مرحباً بكم").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        assertEquals(22.sp, layouts[0].layoutInput.style.fontSize)
+        assertEquals(Color(0xFFFFEB3B), layouts[0].layoutInput.style.color)
         awaitPlayback { activity!!.playerManager.exoPlayer!!.currentPosition > 0 }
         scenario.moveToState(Lifecycle.State.CREATED)
         val saved = WatchHistoryRepository.historyFlow.value.first()
