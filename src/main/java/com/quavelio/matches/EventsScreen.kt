@@ -19,10 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.rounded.Tv
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -45,6 +42,7 @@ import androidx.compose.ui.unit.sp
 import com.quavelio.R
 import com.quavelio.core.AppColors
 import com.quavelio.home.tvFocusGlow
+import com.quavelio.vod.MovieErrorView
 
 @Composable
 fun EventsScreen(
@@ -63,7 +61,7 @@ fun EventsScreen(
         Box(Modifier.fillMaxWidth().weight(1f)) {
             when {
                 events.isEmpty() && loading -> CircularProgressIndicator(Modifier.size(28.dp).align(Alignment.Center), color = AppColors.playRed)
-                events.isEmpty() && err != null -> EventsErrorView(err ?: "") { viewModel.refresh() }
+                events.isEmpty() && err != null -> MovieErrorView(err ?: "") { viewModel.refresh() }
                 events.isEmpty() -> Text("لا توجد مباريات حالياً", color = AppColors.textSecondary, fontSize = 14.sp, modifier = Modifier.align(Alignment.Center))
                 else -> LazyColumn(
                     modifier = Modifier.fillMaxSize(),
@@ -108,20 +106,5 @@ private fun MatchCard(match: Match, onClick: () -> Unit) {
                 }
             }
         }
-    }
-}
-
-@Composable
-private fun EventsErrorView(message: String, onRetry: () -> Unit) {
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(Icons.Default.Refresh, null, tint = AppColors.primaryGold, modifier = Modifier.size(56.dp))
-        Spacer(Modifier.height(16.dp)); Text(message, color = AppColors.textPrimary, textAlign = TextAlign.Center, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-        Spacer(Modifier.height(24.dp))
-        Button(
-            onClick = onRetry,
-            modifier = Modifier.height(48.dp).tvFocusGlow(RoundedCornerShape(12.dp)),
-            shape = RoundedCornerShape(12.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.playRed)
-        ) { Text(stringResource(R.string.retry), color = Color.White, fontWeight = FontWeight.Bold) }
     }
 }

@@ -115,7 +115,6 @@ fun MoviesScreen(
     val loading by viewModel.isLoading.collectAsState()
     val err by viewModel.movieError.collectAsState()
     val history by WatchHistoryRepository.historyFlow.collectAsState()
-    val context = LocalContext.current
     // History is indexed by media id so each card finds its entry without a scan. The map is
     // rebuilt only when history changes, and for a repeated id the last entry wins.
     val byId = remember(history) { history.associateBy { it.media.id } }
@@ -149,17 +148,7 @@ fun MoviesScreen(
                 contentScale = ContentScale.Fit
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Surface(
-                    onClick = { context.startActivity(Intent(context, SearchActivity::class.java)) },
-                    modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
-                    shape = CircleShape,
-                    color = AppColors.surfaceElevated,
-                    border = BorderStroke(0.8.dp, AppColors.borderLight)
-                ) {
-                    Box(contentAlignment = Alignment.Center) {
-                        Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search), tint = AppColors.textPrimary, modifier = Modifier.size(18.dp))
-                    }
-                }
+                SearchButton()
                 Spacer(Modifier.width(8.dp))
                 Surface(
                     onClick = onBack,
@@ -275,8 +264,24 @@ fun GenreChip(label: String, selected: Boolean, onClick: () -> Unit) {
         Box(Modifier.padding(horizontal = 10.dp, vertical = 4.dp), contentAlignment = Alignment.Center) { Text(label, color = tc, fontSize = 12.sp, fontWeight = if (selected || foc) FontWeight.Bold else FontWeight.Medium) }
     }
 }
+/** The round top-bar button, in the back button's style, that opens SearchActivity; the series screen has it too. */
 @Composable
-private fun MovieErrorView(message: String, onRetry: () -> Unit) {
+internal fun SearchButton() {
+    val context = LocalContext.current
+    Surface(
+        onClick = { context.startActivity(Intent(context, SearchActivity::class.java)) },
+        modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
+        shape = CircleShape,
+        color = AppColors.surfaceElevated,
+        border = BorderStroke(0.8.dp, AppColors.borderLight)
+    ) {
+        Box(contentAlignment = Alignment.Center) {
+            Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search), tint = AppColors.textPrimary, modifier = Modifier.size(18.dp))
+        }
+    }
+}
+@Composable
+internal fun MovieErrorView(message: String, onRetry: () -> Unit) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(Icons.Default.Refresh, null, tint = AppColors.primaryGold, modifier = Modifier.size(56.dp))
         Spacer(Modifier.height(16.dp)); Text(message, color = AppColors.textPrimary, textAlign = TextAlign.Center, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)

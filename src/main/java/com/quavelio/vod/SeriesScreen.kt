@@ -1,6 +1,5 @@
 package com.quavelio.vod
 
-import android.content.Intent
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -38,7 +37,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Button
@@ -65,7 +63,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -85,7 +82,6 @@ import com.quavelio.home.QualityBadgeView
 import com.quavelio.home.QualityBadges
 import com.quavelio.home.SectionMaintenanceView
 import com.quavelio.home.tvFocusGlow
-import com.quavelio.user.SearchActivity
 import java.util.Locale
 
 /**
@@ -109,7 +105,6 @@ fun SeriesScreen(
     }
 
     val selectedTab by viewModel.selectedSeriesTab.collectAsState()
-    val context = LocalContext.current
     val genres by viewModel.seriesGenres.collectAsState()
     val selectedGenreId by viewModel.selectedSeriesGenreId.collectAsState()
     val seriesList by viewModel.seriesList.collectAsState()
@@ -172,17 +167,7 @@ fun SeriesScreen(
             )
 
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Surface(
-                    onClick = { context.startActivity(Intent(context, SearchActivity::class.java)) },
-                    modifier = Modifier.size(36.dp).tvFocusGlow(CircleShape),
-                    shape = CircleShape,
-                    color = AppColors.surfaceElevated,
-                    border = BorderStroke(0.8.dp, AppColors.borderLight),
-                ) {
-                    Box(contentAlignment = Alignment.Center) {
-                        Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search), tint = AppColors.textPrimary, modifier = Modifier.size(18.dp))
-                    }
-                }
+                SearchButton()
                 Spacer(Modifier.width(8.dp))
                 Surface(
                     onClick = onBack,
