@@ -16,6 +16,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.quavelio.R
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.awaitTrue
 import com.quavelio.core.AppConfig
 import com.quavelio.core.CoreContext
@@ -40,6 +41,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class HomeScreenTest {
+    @get:Rule val writes = SnapshotWritesRule()
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: StandInBackend
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<android.content.Context>().getString(id)

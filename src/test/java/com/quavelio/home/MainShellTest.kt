@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.google.firebase.auth.FirebaseAuth
 import com.quavelio.R
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.startBackend
 import com.quavelio.user.DownloadsActivity
 import com.quavelio.user.FavoritesActivity
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
+    @get:Rule val writes = SnapshotWritesRule()
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: StandInBackend
     private fun text(id: Int) = ApplicationProvider.getApplicationContext<android.content.Context>().getString(id)

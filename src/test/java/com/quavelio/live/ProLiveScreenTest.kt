@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.core.SyncData
 import com.quavelio.startBackend
 import kotlinx.coroutines.runBlocking
@@ -31,6 +32,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class ProLiveScreenTest {
+    @get:Rule val writes = SnapshotWritesRule()
     @get:Rule val compose = createEmptyComposeRule()
     private var backend: StandInBackend = startBackend()
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.startBackend
 import com.quavelio.user.SubtitleSettingsActivity
 import com.quavelio.user.WatchHistoryRepository
@@ -35,6 +36,7 @@ import java.time.Duration
 /** J10, the player's part: a failing source moves playback to the next; leaving saves the place. J19: the cue takes the chosen style. */
 @RunWith(RobolectricTestRunner::class)
 class UniversalPlayerActivityTest {
+    @get:Rule val writes = SnapshotWritesRule()
     @get:Rule val compose = createEmptyComposeRule()
     private val backend: StandInBackend = startBackend()
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.player.UniversalPlayerActivity
 import com.quavelio.startBackend
 import com.quavelio.vod.DownloadStatus
@@ -34,6 +35,7 @@ import java.time.Duration
 /** J12: the downloads page pauses, resumes and deletes downloads, and plays finished ones offline. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsActivityTest {
+    @get:Rule val writes = SnapshotWritesRule()
     @get:Rule val compose = createEmptyComposeRule()
     private val backend: StandInBackend = startBackend()
     private val app = ApplicationProvider.getApplicationContext<Application>()

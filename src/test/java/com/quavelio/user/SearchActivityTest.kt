@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import backend.StandInBackend
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.core.NavigationDataHolder
 import com.quavelio.core.ServiceSettings
 import org.junit.After
@@ -21,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    @get:Rule val rule = createAndroidComposeRule<SearchActivity>()
+    @get:Rule(order = 0) val writes = SnapshotWritesRule()
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<SearchActivity>()
     private var backend: StandInBackend? = StandInBackend.start(0).also { ServiceSettings.pointAt(it.baseUrl()) }
 
     @After fun stop() { backend?.stop() }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.core.AppCacheCleaner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ class SettingsActivityTest {
     @get:Rule(order = 0) val cache = object : ExternalResource() {
         override fun before() = blob.writeBytes(ByteArray(300_000))
     }
+    @get:Rule(order = 0) val writes = SnapshotWritesRule()
     @get:Rule(order = 1) val rule = createAndroidComposeRule<SettingsActivity>()
 
     private fun waitForSize(bytes: Long) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.awaitTrue
 import com.quavelio.core.NavigationDataHolder
 import com.quavelio.startBackend
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class MovieDetailsActivityTest {
+    @get:Rule val writes = SnapshotWritesRule()
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: StandInBackend
 

@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInBackend
 import com.quavelio.R
+import com.quavelio.SnapshotWritesRule
 import com.quavelio.awaitTrue
 import com.quavelio.core.ServiceSettings
 import com.quavelio.core.TMDBRepository
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class VodListsTest {
+    @get:Rule val writes = SnapshotWritesRule()
     @get:Rule val compose = createEmptyComposeRule()
     private lateinit var backend: StandInBackend
     private lateinit var vm: VODViewModel
