@@ -66,8 +66,8 @@ internal fun ContinueWatchingItemContent(
     Box(
         modifier = Modifier
             .width(155.dp).clip(RoundedCornerShape(10.dp))
-            .combinedClickable(onClick = openItem, onLongClick = removeItem)
             .tvFocusGlow(RoundedCornerShape(10.dp)) { onFocusChanged(it) }
+            .combinedClickable(onClick = openItem, onLongClick = removeItem)
             .background(AppColors.surfaceGlass)
     ) {
         Column {

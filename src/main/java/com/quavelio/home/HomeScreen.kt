@@ -283,7 +283,7 @@ private fun HomeSectionRow(section: HomeSection, onMediaClick: (TMDBMedia) -> Un
 
 @Composable
 private fun HomePosterCard(media: TMDBMedia, onClick: () -> Unit) {
-    Column(Modifier.width(110.dp).clickable(onClick = onClick).tvFocusGlow(RoundedCornerShape(12.dp))) {
+    Column(Modifier.width(110.dp).tvFocusGlow(RoundedCornerShape(12.dp)).clickable(onClick = onClick)) {
         Box(Modifier.fillMaxWidth().aspectRatio(0.67f).clip(RoundedCornerShape(12.dp)).background(AppColors.darkBackground)) {
             AsyncImage(model = TMDBRepository.getPosterUrl(media.posterPath), contentDescription = media.displayName, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
             Surface(Modifier.align(Alignment.TopStart).padding(5.dp), shape = RoundedCornerShape(6.dp), color = Color.Black.copy(0.75f)) {

@@ -828,8 +828,8 @@ private fun handleSectionClick(
     val trimmedTitle = title.trim()
     val ttl = trimmedTitle.lowercase()
 
-    // Smart dynamic splitting detector
-    val isLiveTV = sec.contains("LIVE") || ttl.contains("بث") || ttl.contains("قنوات")
+    // Smart dynamic splitting detector. "بث" also stands inside "تبث" (airs), which belongs to series.
+    val isLiveTV = sec.contains("LIVE") || (ttl.contains("بث") && !ttl.contains("تبث")) || ttl.contains("قنوات")
     val isSports = sec.contains("EVENT") || sec.contains("MATCH") || ttl.contains("مباراة") || ttl.contains("مباريات")
     val isTvShow = sec.startsWith("TV_") || sec.contains("SERIES") || ttl.contains("مسلسل") || ttl.contains("مسلسلات")
 

@@ -18,6 +18,8 @@ internal fun fetchEpisodeDownloadSources(
     downloadSources: MutableState<List<VodDownloadSource>>,
     seasonNum: Int,
     episodeNum: Int,
+    // Set to the id that the links were loaded for, which the enqueued download keeps.
+    downloadTmdbId: MutableState<Int>? = null,
 ) {
     // Runs in the composition scope, so the work is cancelled when the screen leaves
     // composition.
@@ -46,6 +48,7 @@ internal fun fetchEpisodeDownloadSources(
                 // downloadSources becomes an empty list.
                 if (result is LiaResult.Success) {
                     downloadSources.value = result.data.downloadSources ?: emptyList()
+                    downloadTmdbId?.value = tmdbId
                 }
             }
         } catch (e: Exception) {

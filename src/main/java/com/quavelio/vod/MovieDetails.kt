@@ -114,6 +114,8 @@ fun MovieDetailsScreen(
     var showDownloadSheet by remember { mutableStateOf(false) }
     var isResolvingDownloads by remember { mutableStateOf(false) }
     var downloadSources by remember { mutableStateOf<List<VodDownloadSource>>(emptyList()) }
+    // The TMDB id that downloadSources were loaded for, which the enqueued download keeps.
+    var downloadTmdbId by remember { mutableStateOf(0) }
 
     // This context is used for the download enqueue and the toast inside the download sheet
     // callback.
@@ -179,6 +181,7 @@ fun MovieDetailsScreen(
                         // A success with no download list is stored as empty, which also allows a
                         // retry on the next tap.
                         downloadSources = result.data.downloadSources ?: emptyList()
+                        downloadTmdbId = tmdbId
                     }
                 }
             } catch (e: Exception) {
@@ -384,13 +387,13 @@ fun MovieDetailsScreen(
                                             // The fetched list replaces sources even when it is
                                             // empty. The picker opens only for a non-empty result.
                                             // An empty result or a thrown error just removes the
-                                            // overlay, with no message shown.
+                                            // overlay; the error is logged.
                                             sources = onFetchSources()
                                             if (sources.isNotEmpty()) {
                                                 showServerPicker = true
                                             }
                                         } catch (e: Exception) {
-                                            // Ignore errors
+                                            Log.e("MovieDetails", "Error fetching play sources: " + e.message)
                                         } finally {
                                             // This runs on success, failure and cancellation
                                             // alike, so the overlay never outlives its job.
@@ -682,10 +685,9 @@ fun MovieDetailsScreen(
                 sources = downloadSources,
                 loadingSubtitles = isResolvingDownloads,
                 onDownload = { source: VodDownloadSource, autoSubtitles: Boolean ->
-                    val tmdbId = movie.id.replace(Regex("[^0-9]"), "").toIntOrNull() ?: 0
                     LiaDownloadManager.enqueue(
                         context,
-                        tmdbId.toString(),
+                        downloadTmdbId.toString(),
                         movie.title,
                         movie.logoUrl,
                         movie.backdropUrl,
@@ -713,8 +715,8 @@ private fun MediaPosterCard(media: TMDBMedia, onClick: () -> Unit) {
         modifier = Modifier
             .width(120.dp)
             .height(200.dp)
-            .clickable { onClick() }
-            .tvFocusGlow(RoundedCornerShape(12.dp)),
+            .tvFocusGlow(RoundedCornerShape(12.dp))
+            .clickable { onClick() },
         shape = RoundedCornerShape(12.dp),
         color = AppColors.SurfaceDark,
         border = BorderStroke(1.dp, AppColors.BorderLight)

@@ -301,11 +301,11 @@ fun MovieGridCard(media: TMDBMedia, onClick: () -> Unit, modifier: Modifier = Mo
     val overlayBadge = remember(media.rating, media.id) { QualityBadges.resolve(media) }
     val subtitlePlaceholder = remember(media.id) {
         // Genres may be separated by an Arabic or a Latin comma, and only the first one is shown.
-        val genre = media.genresString.split("،", ",").firstOrNull()?.trim() ?: "دراما"
+        val genre = media.genresString.split("،", ",").firstOrNull()?.trim()?.takeIf { it.isNotEmpty() } ?: "دراما"
         if (media.tvName != null || media.seriesDate != null) "${(media.id % 15) + 5} حلقات • $genre"
         else "${media.releaseYear} • $genre"
     }
-    Column(modifier.fillMaxWidth().clickable(onClick = onClick).tvFocusGlow(RoundedCornerShape(12.dp), onFocusChanged = { isCardFocused = it })) {
+    Column(modifier.fillMaxWidth().tvFocusGlow(RoundedCornerShape(12.dp), onFocusChanged = { isCardFocused = it }).clickable(onClick = onClick)) {
         // aspectRatio 0.67 is width over height, so a card 100 dp wide is about 149 dp tall.
         Card(
             modifier = Modifier.fillMaxWidth().aspectRatio(0.67f),

@@ -30,7 +30,7 @@ private class SeasonItem(
             shape = RoundedCornerShape(20.dp),
             color = if (isActive) Color(0xFFE50914) else currentSurfaceDark,
             border = BorderStroke(1.dp, if (isActive) Color(0xFFFF2530) else AppColors.borderLight),
-            modifier = Modifier.clickable { selectedSeasonId.value = season.id }.tvFocusGlow(RoundedCornerShape(20.dp))
+            modifier = Modifier.tvFocusGlow(RoundedCornerShape(20.dp)).clickable { selectedSeasonId.value = season.id }
         ) {
             SeasonLabelContent(season = season, isActive = isActive, textPrimary = textPrimary)
         }

@@ -115,6 +115,8 @@ fun SeriesDetailsScreen(
     // so the links of the previous episode never show.
     val downloadResultsState = remember { mutableStateOf<List<VodDownloadSource>>(emptyList()) }
     var downloadResults by downloadResultsState
+    // The TMDB id that downloadResults were loaded for, which the enqueued download keeps.
+    val downloadTmdbIdState = remember { mutableStateOf(0) }
     // Captured when the download button is tapped, so the sheet title and the enqueue call still
     // refer to that episode after the season tab changes.
     var pendingEpisodeDownload by remember { mutableStateOf<FEpisode?>(null) }
@@ -167,7 +169,7 @@ fun SeriesDetailsScreen(
 
     // Resolves the TMDB id of the series (searching by title if needed) and loads the episode's download links
     fun fetchEpisodeDownloadSources(seasonNum: Int, episodeNum: Int) {
-        fetchEpisodeDownloadSources(scope, series, resolvingDownloadsState, downloadResultsState, seasonNum, episodeNum)
+        fetchEpisodeDownloadSources(scope, series, resolvingDownloadsState, downloadResultsState, seasonNum, episodeNum, downloadTmdbIdState)
     }
 
     val backdropUrl = series.backdropUrl
@@ -370,8 +372,8 @@ fun SeriesDetailsScreen(
                                     val isSelected = season.id == currentSeason?.id
                                     Surface(
                                         modifier = Modifier
-                                            .clickable { selectedSeasonId = season.id }
-                                            .tvFocusGlow(RoundedCornerShape(20.dp)),
+                                            .tvFocusGlow(RoundedCornerShape(20.dp))
+                                            .clickable { selectedSeasonId = season.id },
                                         shape = RoundedCornerShape(20.dp),
                                         color = if (isSelected) AppColors.GoldAccent else surfaceDark
                                     ) {
@@ -710,10 +712,9 @@ fun SeriesDetailsScreen(
                 downloadResults,
                 resolvingDownloads,
                 { source, withSubtitles ->
-                    val tmdbId = Regex("[^0-9]").replace(series.id, "").toIntOrNull() ?: 0
                     LiaDownloadManager.enqueue(
                         context,
-                        tmdbId.toString(),
+                        downloadTmdbIdState.value.toString(),
                         series.title,
                         series.logoUrl,
                         series.backdropUrl,
@@ -741,8 +742,8 @@ private fun SeriesPosterCard(media: TMDBMedia, onClick: () -> Unit) {
         modifier = Modifier
             .width(120.dp)
             .height(200.dp)
-            .clickable { onClick() }
-            .tvFocusGlow(RoundedCornerShape(12.dp)),
+            .tvFocusGlow(RoundedCornerShape(12.dp))
+            .clickable { onClick() },
         shape = RoundedCornerShape(12.dp),
         color = AppColors.SurfaceDark,
         border = BorderStroke(1.dp, AppColors.BorderLight)

@@ -341,7 +341,7 @@ fun SeriesGridCard(media: TMDBMedia, onClick: () -> Unit, modifier: Modifier = M
     // Placeholder season/episode line derived from the id, plus the first genre
     val subtitle = remember(media.id) {
         // Splits on both the Arabic and the ASCII comma and keeps the first name.
-        val genre = media.genresString.split("،", ",").firstOrNull()?.trim() ?: "دراما"
+        val genre = media.genresString.split("،", ",").firstOrNull()?.trim()?.takeIf { it.isNotEmpty() } ?: "دراما"
         // For a non-negative id this yields 5..19. For example, id 7 gives 7 % 15 + 5 = 12.
         val episodes = (media.id % 15) + 5
         val remainder = media.id % 4
@@ -351,8 +351,8 @@ fun SeriesGridCard(media: TMDBMedia, onClick: () -> Unit, modifier: Modifier = M
     }
 
     Column(
-        modifier = modifier.fillMaxWidth().clickable(onClick = onClick)
-            .tvFocusGlow(RoundedCornerShape(12.dp), onFocusChanged = { isFocused = it }),
+        modifier = modifier.fillMaxWidth()
+            .tvFocusGlow(RoundedCornerShape(12.dp), onFocusChanged = { isFocused = it }).clickable(onClick = onClick),
     ) {
         Card(
             modifier = Modifier.fillMaxWidth().aspectRatio(0.67f),

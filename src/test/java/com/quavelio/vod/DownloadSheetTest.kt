@@ -39,9 +39,22 @@ class DownloadSheetTest {
     @After fun stop() = backend.stop()
 
     @Test fun choosingASourceDownloadsTheFileAndItsSubtitle() {
+        val (sources, item) = downloadSecondSource { it }
+        assertEquals(sources[1].url, item.downloadUrl)
+        assertEquals("101", item.tmdbId)
+        assertArrayEquals(File("stubs/backend/data/media/tone.wav").readBytes(), File(item.localFilePath).readBytes())
+        assertEquals(File("stubs/backend/data/subs/ar.srt").readText(), File(item.localSubtitlePath!!).readText())
+    }
+
+    /** A movie whose id has no digits is downloaded under the id that its title search found. */
+    @Test fun aMovieFoundByTitleDownloadsUnderThatId() {
+        assertEquals("101", downloadSecondSource { it.copy(id = "sands") }.second.tmdbId)
+    }
+
+    private fun downloadSecondSource(change: (FMovie) -> FMovie): Pair<List<VodDownloadSource>, LiaDownloadItem> {
         val media = runBlocking { TMDBRepository.searchMovies("رمال الصمت") }.first { it.id == 101 }
         val sources = (runBlocking { VodScraperRepo.getMovieLinks("101") } as LiaResult.Success).data.downloadSources!!
-        val movie = media.toFMovie()
+        val movie = change(media.toFMovie())
         val intent = Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity::class.java)
             .putExtra("movie_key", NavigationDataHolder.putMovie(movie)).putExtra("movie_id", movie.id)
         // The sheet's spinner and the download's progress never let compose idle: frames move by hand.
@@ -54,11 +67,7 @@ class DownloadSheetTest {
             compose.onNodeWithText(sources[1].displayTitle).performClick()
             await { LiaDownloadManager.downloads.value.singleOrNull()?.status == DownloadStatus.COMPLETED }
         }
-        val item = LiaDownloadManager.downloads.value.single()
-        assertEquals(sources[1].url, item.downloadUrl)
-        assertEquals("101", item.tmdbId)
-        assertArrayEquals(File("stubs/backend/data/media/tone.wav").readBytes(), File(item.localFilePath).readBytes())
-        assertEquals(File("stubs/backend/data/subs/ar.srt").readText(), File(item.localSubtitlePath!!).readText())
+        return sources to LiaDownloadManager.downloads.value.single()
     }
 
     private fun await(condition: () -> Boolean) = compose.waitUntil(10_000) {

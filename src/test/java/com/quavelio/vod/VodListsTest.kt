@@ -1,9 +1,16 @@
 package com.quavelio.vod
 
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class VodListsTest {
     @get:Rule val writes = SnapshotWritesRule()
@@ -65,11 +73,14 @@ class VodListsTest {
         compose.onNodeWithText(vm.movies.value.first().displayName).assertExists()
     }
 
-    /** J7: the series tab lists the first page and switches tab. */
+    /** J7: the series tab lists the first page, a remote focuses a card (it grows), and switches tab. */
     @Test fun seriesTabSwitchesTab() {
         compose.onNodeWithContentDescription(text(R.string.nav_series)).performClick()
         compose.awaitTrue { vm.seriesList.value.isNotEmpty() }
-        compose.onNodeWithText(vm.seriesList.value.first().displayName).assertExists()
+        // The remote's first press focuses the tab bar; up reaches the genre chips, down a card of the first row.
+        listOf(Key.DirectionDown, Key.DirectionUp, Key.DirectionDown).forEach { key -> compose.onRoot().performKeyInput { pressKey(key) } }
+        val card = compose.onNode(isFocused() and hasText("حلقات", substring = true)).fetchSemanticsNode()
+        assertTrue(card.boundsInRoot.width > card.size.width)
         compose.onNodeWithText(VODViewModel.SeriesTab.TOP_RATED.rawValue).performClick()
         compose.awaitTrue { vm.selectedSeriesTab.value == VODViewModel.SeriesTab.TOP_RATED && vm.seriesList.value.isNotEmpty() }
         compose.onNodeWithText(vm.seriesList.value.first().displayName).assertExists()
@@ -103,5 +114,10 @@ class VodListsTest {
         assertEquals(VODViewModel.MovieTab.TOP_RATED, vm.selectedTab.value)
         compose.awaitTrue { vm.seriesList.value.isNotEmpty() && !vm.isSeriesLoading.value }
         assertTrue(vm.seriesList.value.all { 18 in it.genreIds.orEmpty() })
+        // "تبث" (airs) holds the live keyword "بث", yet this title opens series airing today.
+        handle.invoke(null, "ROW_8", "مسلسلات تبث اليوم", vm, navigate)
+        assertEquals("series", routes.last())
+        assertEquals(VODViewModel.SeriesTab.AIRING_TODAY, vm.selectedSeriesTab.value)
+        compose.awaitTrue { vm.seriesList.value.isNotEmpty() && !vm.isSeriesLoading.value }
     }
 }
