@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.quavelio.core.TMDBRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,10 +22,10 @@ internal fun fetchEpisodeDownloadSources(
     episodeNum: Int,
     // Set to the id that the links were loaded for, which the enqueued download keeps.
     downloadTmdbId: MutableState<Int>? = null,
-) {
+): Job {
     // Runs in the composition scope, so the work is cancelled when the screen leaves
     // composition.
-    coroutineScope.launch {
+    return coroutineScope.launch {
         isResolvingDownloads.value = true
         try {
             // Keeps only the digits of series.id and joins them, so "tv-1399" gives 1399. An
@@ -57,8 +59,8 @@ internal fun fetchEpisodeDownloadSources(
             Log.e("SeriesDetails", "Error fetching episode download sources: " + e.message)
         } finally {
             // Runs on success, failure and cancellation alike, so the sheet never stays in the
-            // resolving state.
-            isResolvingDownloads.value = false
+            // resolving state. A fetch cancelled for another episode's leaves the flag to that one.
+            if (isActive) isResolvingDownloads.value = false
         }
     }
 }

@@ -71,6 +71,7 @@ import com.quavelio.core.TMDBRepository
 import com.quavelio.home.tvFocusGlow
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -117,6 +118,7 @@ fun SeriesDetailsScreen(
     var downloadResults by downloadResultsState
     // The TMDB id that downloadResults were loaded for, which the enqueued download keeps.
     val downloadTmdbIdState = remember { mutableStateOf(0) }
+    var downloadJob by remember { mutableStateOf<Job?>(null) }
     // Captured when the download button is tapped, so the sheet title and the enqueue call still
     // refer to that episode after the season tab changes.
     var pendingEpisodeDownload by remember { mutableStateOf<FEpisode?>(null) }
@@ -168,8 +170,10 @@ fun SeriesDetailsScreen(
     }
 
     // Resolves the TMDB id of the series (searching by title if needed) and loads the episode's download links
+    // The previous episode's fetch is cancelled, so its links can't land in this episode's sheet.
     fun fetchEpisodeDownloadSources(seasonNum: Int, episodeNum: Int) {
-        fetchEpisodeDownloadSources(scope, series, resolvingDownloadsState, downloadResultsState, seasonNum, episodeNum, downloadTmdbIdState)
+        downloadJob?.cancel()
+        downloadJob = fetchEpisodeDownloadSources(scope, series, resolvingDownloadsState, downloadResultsState, seasonNum, episodeNum, downloadTmdbIdState)
     }
 
     val backdropUrl = series.backdropUrl
