@@ -77,6 +77,7 @@ class VodListsTest {
     @Test fun seriesTabSwitchesTab() {
         compose.onNodeWithContentDescription(text(R.string.nav_series)).performClick()
         compose.awaitTrue { vm.seriesList.value.isNotEmpty() }
+        compose.onNodeWithText(vm.seriesList.value.first().displayName).assertExists()
         // The remote's first press focuses the tab bar; up reaches the genre chips, down a card of the first row.
         listOf(Key.DirectionDown, Key.DirectionUp, Key.DirectionDown).forEach { key -> compose.onRoot().performKeyInput { pressKey(key) } }
         val card = compose.onNode(isFocused() and hasText("حلقات", substring = true)).fetchSemanticsNode()
