@@ -1,4 +1,4 @@
-// Wrapper over a real androidx.compose.runtime.Composer that is also every invented composer name (kg0, Composer, ComposerImpl, UiComposer); each member hands on to the real composer.
+// Wrapper over a real androidx.compose.runtime.Composer that is also every invented composer name (Composer, ComposerImpl, UiComposer); each member hands on to the real composer.
 package unnamed;
 
 import androidx.compose.runtime.Applier;
@@ -15,10 +15,8 @@ import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 
-public final class ComposerAdapter implements kg0, ComposerImpl, UiComposer {
+public final class ComposerAdapter implements ComposerImpl, UiComposer {
     private final androidx.compose.runtime.Composer composer;
 
     private ComposerAdapter(androidx.compose.runtime.Composer composer) {
@@ -31,14 +29,6 @@ public final class ComposerAdapter implements kg0, ComposerImpl, UiComposer {
             return (ComposerAdapter) composer;
         }
         return new ComposerAdapter(composer);
-    }
-
-    /**
-     * A composable block (a Function2/3/4 written with invented composer types) as a block that real Compose can call:
-     * a real composer among the arguments is handed on wrapped, and a b85 result comes back as kotlin.Unit.
-     */
-    public static Object wrapBlock(Object block) {
-        return block instanceof Block ? block : new Block(block);
     }
 
     /** The real composer under this adapter. */
@@ -367,52 +357,5 @@ public final class ComposerAdapter implements kg0, ComposerImpl, UiComposer {
     @Override
     public void disableSourceInformation() {
         composer.disableSourceInformation();
-    }
-
-    private static final class Block implements Function2<Object, Object, Object>,
-            Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
-        private final Object block;
-
-        Block(Object block) {
-            this.block = block;
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public Object invoke(Object p1, Object p2) {
-            return result(((Function2<Object, Object, Object>) block).invoke(arg(p1), arg(p2)));
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public Object invoke(Object p1, Object p2, Object p3) {
-            return result(((Function3<Object, Object, Object, Object>) block).invoke(arg(p1), arg(p2), arg(p3)));
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-            return result(((Function4<Object, Object, Object, Object, Object>) block).invoke(arg(p1), arg(p2), arg(p3), arg(p4)));
-        }
-
-        private static Object arg(Object value) {
-            return value instanceof androidx.compose.runtime.Composer
-                    ? wrap((androidx.compose.runtime.Composer) value) : value;
-        }
-
-        private static Object result(Object value) {
-            return value instanceof b85 ? kotlin.Unit.INSTANCE : value;
-        }
-
-        /** Equal blocks give equal wrappers, so a remembered composable lambda is not updated needlessly. */
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Block && ((Block) other).block.equals(block);
-        }
-
-        @Override
-        public int hashCode() {
-            return block.hashCode();
-        }
     }
 }

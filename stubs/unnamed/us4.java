@@ -10,7 +10,7 @@ public final class us4 {
     private us4() {
     }
 
-    /** Surface with the real $changed/$default masks; content is a composable () -> Unit (zb0.b, yb0). */
+    /** Surface with the real $changed/$default masks; content is a composable () -> Unit (zb0.b). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, BorderStroke border, Function2 content, androidx.compose.runtime.Composer composer,

@@ -1,4 +1,4 @@
-// Stand-in name (R8-shortened) for androidx.compose.runtime.internal.ComposableLambdaKt: b(key, block, composer) is rememberComposableLambda(key, true, block, composer, 54); the block may be Java (kg0, b85) or Kotlin (kotlin.Unit).
+// Stand-in name (R8-shortened) for androidx.compose.runtime.internal.ComposableLambdaKt: b(key, block, composer) is rememberComposableLambda(key, true, block, composer, 54).
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -11,6 +11,6 @@ public final class zb0 {
     /** The remembered composable lambda, as the content of a composable () -> Unit parameter. */
     @SuppressWarnings("rawtypes")
     public static Function2 b(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, ComposerAdapter.wrapBlock(block), composer, 54);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

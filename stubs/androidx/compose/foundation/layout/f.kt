@@ -1,4 +1,4 @@
-// Stand-in name (R8-shortened) for androidx.compose.foundation.layout.PaddingKt: f = padding(all), g = padding(horizontal, vertical) (for unnamed.Modifier from Java, for a real Modifier from Kotlin), h and j = padding with $default masks.
+// Stand-in name (R8-shortened) for androidx.compose.foundation.layout.PaddingKt: f = padding(all), g = padding(horizontal, vertical), h and j = padding with $default masks.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.Dp
@@ -13,11 +13,6 @@ object f {
     @JvmStatic
     @JvmName("g")
     fun g(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = Modifier.of(modifier.real.padding(horizontal, vertical))
-
-    /** padding(horizontal, vertical) on a real Modifier (GenreLabel.kt passes lw2.a.a and raw dp floats). */
-    @JvmStatic
-    fun g(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): androidx.compose.ui.Modifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
     /** padding(horizontal, vertical); a parameter whose bit is set in [default] takes the real default, 0.dp. */
     @JvmStatic

@@ -8,8 +8,8 @@ import android.view.View;
 import com.quavelio.core.LocaleUtils;
 import com.quavelio.databinding.ActivityExperienceSelectionBinding;
 
-import unnamed.AppCompatActivity;
-import unnamed.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user pick MOVIES, LIVE or ALL, stores the choice in app_settings, then hands off to

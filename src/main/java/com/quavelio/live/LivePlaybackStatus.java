@@ -1,7 +1,7 @@
 package com.quavelio.live;
 
-import unnamed.j91;
-import unnamed.uk;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LivePlaybackStatus {
     CONNECTING,
@@ -11,9 +11,9 @@ public enum LivePlaybackStatus {
     /**
      * Built once from values() in declaration order; getEntries returns this one instance.
      */
-    private static final j91<LivePlaybackStatus> entries = uk.e(values());
+    private static final EnumEntries<LivePlaybackStatus> entries = EnumEntriesKt.enumEntries(values());
 
-    public static j91<LivePlaybackStatus> getEntries() {
+    public static EnumEntries<LivePlaybackStatus> getEntries() {
         return entries;
     }
 }

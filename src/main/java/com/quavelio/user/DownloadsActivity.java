@@ -11,68 +11,66 @@ import com.quavelio.vod.LiaDownloadManager;
 
 import java.io.File;
 
-import unnamed.b85;
-import unnamed.cn1;
-import unnamed.gb0;
-import unnamed.kg0;
-import unnamed.kg0$a$a;
-import unnamed.mm1;
-import unnamed.np4;
-import unnamed.ob0;
-import unnamed.om1;
-import unnamed.yb0;
-import unnamed.zb0;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists downloads. Back finishes the activity, and choosing an item plays its local file.
  */
-public final class DownloadsActivity extends gb0 {
+public final class DownloadsActivity extends ComponentActivity {
     public static final int $stable = 8;
 
-    private static final b85 onCreate$lambda$5(DownloadsActivity activity, kg0 composer, int i) {
-        if ((i & 3) == 2 && composer.s()) {
-            composer.v();
+    private static final Unit onCreate$lambda$5(DownloadsActivity activity, Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AppThemeKt.QuaveLioTheme(zb0.b(-1977297598,
-                    (cn1<kg0, Integer, b85>) (innerComposer, changed) -> onCreate$lambda$5$lambda$4(activity, innerComposer, changed),
-                    composer), composer, 6);
+            AppThemeKt.QuaveLioTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1977297598, true,
+                    (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> onCreate$lambda$5$lambda$4(activity, innerComposer, changed),
+                    composer, 54), composer, 6);
         }
-        return b85.a;
+        return Unit.INSTANCE;
     }
 
-    private static final b85 onCreate$lambda$5$lambda$4(DownloadsActivity activity, kg0 composer, int i) {
-        if ((i & 3) == 2 && composer.s()) {
-            composer.v();
+    private static final Unit onCreate$lambda$5$lambda$4(DownloadsActivity activity, Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Remember the callbacks so recomposition reuses them.
-            boolean changed = composer.k(activity);
-            Object rememberedBack = composer.f();
-            kg0$a$a empty = kg0.a.a;
+            boolean changed = composer.changedInstance(activity);
+            Object rememberedBack = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedBack == empty) {
-                rememberedBack = (mm1<b85>) () -> onCreate$lambda$5$lambda$4$lambda$1$lambda$0(activity);
-                composer.B(rememberedBack);
+                rememberedBack = (Function0<Unit>) () -> onCreate$lambda$5$lambda$4$lambda$1$lambda$0(activity);
+                composer.updateRememberedValue(rememberedBack);
             }
-            mm1 onBack = (mm1) rememberedBack;
-            boolean changedForClick = composer.k(activity);
-            Object rememberedClick = composer.f();
+            Function0 onBack = (Function0) rememberedBack;
+            boolean changedForClick = composer.changedInstance(activity);
+            Object rememberedClick = composer.rememberedValue();
             if (changedForClick || rememberedClick == empty) {
-                rememberedClick = (om1<LiaDownloadItem, b85>) item -> onCreate$lambda$5$lambda$4$lambda$3$lambda$2(activity, item);
-                composer.B(rememberedClick);
+                rememberedClick = (Function1<LiaDownloadItem, Unit>) item -> onCreate$lambda$5$lambda$4$lambda$3$lambda$2(activity, item);
+                composer.updateRememberedValue(rememberedClick);
             }
-            DownloadsActivityKt.DownloadsScreen(onBack, (om1) rememberedClick, composer, 0);
+            DownloadsActivityKt.DownloadsScreen(onBack, (Function1) rememberedClick, composer, 0);
         }
-        return b85.a;
+        return Unit.INSTANCE;
     }
 
-    private static final b85 onCreate$lambda$5$lambda$4$lambda$1$lambda$0(DownloadsActivity activity) {
+    private static final Unit onCreate$lambda$5$lambda$4$lambda$1$lambda$0(DownloadsActivity activity) {
         activity.finish();
-        return b85.a;
+        return Unit.INSTANCE;
     }
 
-    private static final b85 onCreate$lambda$5$lambda$4$lambda$3$lambda$2(DownloadsActivity activity,
+    private static final Unit onCreate$lambda$5$lambda$4$lambda$3$lambda$2(DownloadsActivity activity,
             LiaDownloadItem item) {
         activity.playDownloadedItem(item);
-        return b85.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -91,8 +89,8 @@ public final class DownloadsActivity extends gb0 {
         intent.putExtra("playbackType", "DIRECT");
         intent.putExtra("streamUrl", item.getLocalFilePath());
         intent.putExtra("media_type", item.getMediaType());
-        // When np4.m returns null for the stored id, tmdb_id is sent as 0.
-        Integer integer = np4.m(item.getTmdbId());
+        // When the stored id is not a number, tmdb_id is sent as 0.
+        Integer integer = StringsKt.toIntOrNull(item.getTmdbId());
         intent.putExtra("tmdb_id", integer != null ? integer.intValue() : 0);
         intent.putExtra("poster_path", item.getPosterUrl());
         intent.putExtra("backdrop_path", item.getBackdropUrl());
@@ -111,11 +109,11 @@ public final class DownloadsActivity extends gb0 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Called before ob0.a receives the content, so init has finished before the screen is
+        // Called before setContent receives the content, so init has finished before the screen is
         // handed over.
         LiaDownloadManager.INSTANCE.init(this);
         DownloadsActivity activity = this;
-        cn1 content = (cn1<kg0, Integer, b85>) (composer, i) -> onCreate$lambda$5(activity, composer, (int) i);
-        ob0.a(this, new yb0(-1653309614, content, true));
+        Function2 content = (Function2<Composer, Integer, Unit>) (composer, i) -> onCreate$lambda$5(activity, composer, (int) i);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1653309614, true, content));
     }
 }

@@ -1,24 +1,24 @@
 package com.quavelio.user;
 
-import unnamed.gb0;
-import unnamed.mm1;
-import unnamed.t42;
-import unnamed.vd5;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default ViewModel provider factory whenever the lazy view model asks for
  * one.
  */
-public final class FavoritesActivity$special$$inlined$viewModels$default$1 extends t42<vd5.b> implements mm1<vd5.b> {
-    final gb0 $this_viewModels;
+public final class FavoritesActivity$special$$inlined$viewModels$default$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final ComponentActivity $this_viewModels;
 
-    public FavoritesActivity$special$$inlined$viewModels$default$1(gb0 activity) {
+    public FavoritesActivity$special$$inlined$viewModels$default$1(ComponentActivity activity) {
         this.$this_viewModels = activity;
         super(0);
     }
 
     @Override
-    public final vd5.b invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

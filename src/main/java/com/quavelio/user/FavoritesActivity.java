@@ -12,96 +12,94 @@ import com.quavelio.vod.MovieDetailsActivity;
 import com.quavelio.vod.SeriesDetailsActivity;
 import com.quavelio.vod.VodModelsKt;
 
-import unnamed.b85;
-import unnamed.cn1;
-import unnamed.gb0;
-import unnamed.kg0;
-import unnamed.kg0$a$a;
-import unnamed.kw3;
-import unnamed.mm1;
-import unnamed.n62;
-import unnamed.ob0;
-import unnamed.om1;
-import unnamed.qp4;
-import unnamed.ud5;
-import unnamed.yb0;
-import unnamed.zb0;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Shows favorites. Back finishes the activity, and a tap opens the movie or series details screen.
  */
-public final class FavoritesActivity extends gb0 {
+public final class FavoritesActivity extends ComponentActivity {
     public static final int $stable = 8;
     /**
-     * The view model is resolved through ud5 from the store ($2), the factory ($1) and the extras
+     * The view model is resolved through ViewModelLazy from the store ($2), the factory ($1) and the extras
      * ($3). A null extras producer means the activity's default extras are used.
      */
-    private final n62 viewModel$delegate = new ud5(kw3.a(FavoritesViewModel.class), new FavoritesActivity$special$$inlined$viewModels$default$2(this), new FavoritesActivity$special$$inlined$viewModels$default$1(this), new FavoritesActivity$special$$inlined$viewModels$default$3(null, this));
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), new FavoritesActivity$special$$inlined$viewModels$default$2(this), new FavoritesActivity$special$$inlined$viewModels$default$1(this), new FavoritesActivity$special$$inlined$viewModels$default$3(null, this));
 
     private final FavoritesViewModel getViewModel() {
         return (FavoritesViewModel) this.viewModel$delegate.getValue();
     }
 
-    private static final b85 onCreate$lambda$5(FavoritesActivity activity, kg0 composer, int i) {
-        if ((i & 3) == 2 && composer.s()) {
-            composer.v();
+    private static final Unit onCreate$lambda$5(FavoritesActivity activity, Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AppThemeKt.QuaveLioTheme(zb0.b(-2088305337,
-                    (cn1<kg0, Integer, b85>) (innerComposer, changed) -> onCreate$lambda$5$lambda$4(activity, innerComposer, changed),
-                    composer), composer, 6);
+            AppThemeKt.QuaveLioTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2088305337, true,
+                    (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> onCreate$lambda$5$lambda$4(activity, innerComposer, changed),
+                    composer, 54), composer, 6);
         }
-        return b85.a;
+        return Unit.INSTANCE;
     }
 
-    private static final b85 onCreate$lambda$5$lambda$4(FavoritesActivity activity, kg0 composer, int i) {
-        if ((i & 3) == 2 && composer.s()) {
-            composer.v();
+    private static final Unit onCreate$lambda$5$lambda$4(FavoritesActivity activity, Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Read through the delegate on every composition that is not skipped.
             FavoritesViewModel viewModel = activity.getViewModel();
             // Remember the callbacks so recomposition reuses them.
-            boolean changed = composer.k(activity);
-            Object rememberedBack = composer.f();
-            kg0$a$a empty = kg0.a.a;
+            boolean changed = composer.changedInstance(activity);
+            Object rememberedBack = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedBack == empty) {
-                rememberedBack = (mm1<b85>) () -> onCreate$lambda$5$lambda$4$lambda$1$lambda$0(activity);
-                composer.B(rememberedBack);
+                rememberedBack = (Function0<Unit>) () -> onCreate$lambda$5$lambda$4$lambda$1$lambda$0(activity);
+                composer.updateRememberedValue(rememberedBack);
             }
-            mm1 onBack = (mm1) rememberedBack;
-            // Each f()/B() pair uses the next slot in sequence, so the click callback must stay
-            // after the back callback.
-            boolean changedForClick = composer.k(activity);
-            Object rememberedClick = composer.f();
+            Function0 onBack = (Function0) rememberedBack;
+            // Each rememberedValue()/updateRememberedValue() pair uses the next slot in sequence, so
+            // the click callback must stay after the back callback.
+            boolean changedForClick = composer.changedInstance(activity);
+            Object rememberedClick = composer.rememberedValue();
             if (changedForClick || rememberedClick == empty) {
-                rememberedClick = (om1<TMDBMedia, b85>) media -> onCreate$lambda$5$lambda$4$lambda$3$lambda$2(activity, media);
-                composer.B(rememberedClick);
+                rememberedClick = (Function1<TMDBMedia, Unit>) media -> onCreate$lambda$5$lambda$4$lambda$3$lambda$2(activity, media);
+                composer.updateRememberedValue(rememberedClick);
             }
-            ProfileAndFavoritesKt.FavoritesScreen(viewModel, onBack, (om1) rememberedClick, composer, 0);
+            ProfileAndFavoritesKt.FavoritesScreen(viewModel, onBack, (Function1) rememberedClick, composer, 0);
         }
-        return b85.a;
+        return Unit.INSTANCE;
     }
 
-    private static final b85 onCreate$lambda$5$lambda$4$lambda$1$lambda$0(FavoritesActivity activity) {
+    private static final Unit onCreate$lambda$5$lambda$4$lambda$1$lambda$0(FavoritesActivity activity) {
         activity.finish();
-        return b85.a;
+        return Unit.INSTANCE;
     }
 
-    private static final b85 onCreate$lambda$5$lambda$4$lambda$3$lambda$2(FavoritesActivity activity, TMDBMedia media) {
+    private static final Unit onCreate$lambda$5$lambda$4$lambda$3$lambda$2(FavoritesActivity activity, TMDBMedia media) {
         activity.openMediaDetails(media);
-        return b85.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * A movie is opened only when qp4.G is true for tvName (or tvName is null) and title is
-     * non-null with qp4.G false. Everything else becomes a series, including a null tvName with a
+     * A movie is opened only when tvName is blank (or null) and title is non-null and not
+     * blank. Everything else becomes a series, including a null tvName with a
      * null title.
      */
     private final void openMediaDetails(TMDBMedia media) {
         String tvName = media.getTvName();
         // Entries without a series name but with a title open as movies; all others as series.
-        if (tvName == null || qp4.G(tvName)) {
+        if (tvName == null || StringsKt.isBlank(tvName)) {
             String title = media.getTitle();
-            if (title != null && !qp4.G(title)) {
+            if (title != null && !StringsKt.isBlank(title)) {
                 FMovie movie = VodModelsKt.toFMovie(media);
                 // The model is handed over through NavigationDataHolder, and the intent carries
                 // only the returned key and the id. The details screen must look the object up by
@@ -127,7 +125,7 @@ public final class FavoritesActivity extends gb0 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FavoritesActivity activity = this;
-        cn1 content = (cn1<kg0, Integer, b85>) (composer, i) -> onCreate$lambda$5(activity, composer, (int) i);
-        ob0.a(this, new yb0(26501975, content, true));
+        Function2 content = (Function2<Composer, Integer, Unit>) (composer, i) -> onCreate$lambda$5(activity, composer, (int) i);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(26501975, true, content));
     }
 }

@@ -7,26 +7,23 @@ import com.quavelio.core.CoreContext;
 import com.quavelio.core.TMDBMedia;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.a70;
-import unnamed.md4;
-import unnamed.mn4;
-import unnamed.nn4;
-import unnamed.qg1;
-import unnamed.s13;
-import unnamed.w71;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Process-wide favorites store. The flow starts as w71.i, is filled from prefs when the class
+ * Process-wide favorites store. The flow starts as an empty list, is filled from prefs when the class
  * loads, and is exposed read-only through favoritesFlow.
  */
 public final class FavoritesRepository {
-    private static final s13<List<TMDBMedia>> _favoritesFlow;
-    private static final mn4<List<TMDBMedia>> favoritesFlow;
+    private static final MutableStateFlow<List<TMDBMedia>> _favoritesFlow;
+    private static final StateFlow<List<TMDBMedia>> favoritesFlow;
     private static final Gson gson;
     public static final FavoritesRepository INSTANCE = new FavoritesRepository();
     private static final String PREFS_NAME = "royal_favorites_prefs";
@@ -41,9 +38,9 @@ public final class FavoritesRepository {
     static {
         Gson newGson = new Gson();
         gson = newGson;
-        s13<List<TMDBMedia>> flow = md4.a(w71.i);
+        MutableStateFlow<List<TMDBMedia>> flow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         _favoritesFlow = flow;
-        favoritesFlow = qg1.a((nn4) flow);
+        favoritesFlow = FlowKt.asStateFlow(flow);
         // Static fields initialise in textual order, so prefs and gson are set before this call.
         // Moving the block above the prefs field would make loadFavorites see prefs as null.
         INSTANCE.loadFavorites();
@@ -69,7 +66,7 @@ public final class FavoritesRepository {
         prefs.edit().putString(KEY_FAVORITES, json).apply();
     }
 
-    public final mn4<List<TMDBMedia>> getFavoritesFlow() {
+    public final StateFlow<List<TMDBMedia>> getFavoritesFlow() {
         return favoritesFlow;
     }
 
@@ -94,7 +91,7 @@ public final class FavoritesRepository {
     public final void toggleFavorite(TMDBMedia media) {
         // Only the first entry with a matching id is removed. Example: [A, B] toggled with C gives
         // [C, A, B], and toggling A then gives [C, B].
-        ArrayList list = a70.o0(_favoritesFlow.getValue());
+        List list = CollectionsKt.toMutableList(_favoritesFlow.getValue());
         Iterator it = list.iterator();
         int i = 0;
         while (true) {

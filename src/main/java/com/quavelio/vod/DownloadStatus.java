@@ -1,7 +1,7 @@
 package com.quavelio.vod;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DownloadStatus {
     QUEUED,
@@ -10,9 +10,9 @@ public enum DownloadStatus {
     COMPLETED,
     FAILED;
 
-    private static final EnumEntryList<DownloadStatus> entries = EnumEntryLists.of(values());
+    private static final EnumEntries<DownloadStatus> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<DownloadStatus> getEntries() {
+    public static EnumEntries<DownloadStatus> getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,9 @@
 package com.quavelio.vod
 
-import androidx.compose.foundation.layout.f
-import unnamed.kg0
-import unnamed.lw2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import unnamed.vz4
 import unnamed.xa1
 
@@ -12,20 +13,20 @@ import unnamed.xa1
 internal class GenreLabel(
     private val genre: String,
     private val textPrimary: Long
-) : (kg0, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Passes the genre string and textPrimary colour straight through; only the flag check below
      * can cut the call short.
      */
-    override fun invoke(composer: kg0, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip recomposition when nothing has changed
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         vz4.b(
             genre,
-            f.g(lw2.a.a, 10.0f, 4.0f),
+            Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
             textPrimary,
             xa1.d(12),
             null, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -1,5 +1,0 @@
-// Stand-in name for androidx.appcompat.app.AppCompatActivity: the real class under the invented name.
-package unnamed;
-
-public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity {
-}

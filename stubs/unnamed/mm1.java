@@ -1,5 +1,0 @@
-// Stand-in name (R8-shortened) for kotlin.jvm.functions.Function0.
-package unnamed;
-
-public interface mm1<R> extends kotlin.jvm.functions.Function0<R> {
-}
