@@ -19,4 +19,4 @@ internal fun Int.isDefault(n: Int): Boolean = this and (1 shl n) != 0
  * arity 2 for every arity it implements.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> ComposableLambdaImpl.composable(): T = real as T
+internal fun <T> Any.composable(): T = this as T

@@ -1,7 +1,6 @@
 // Stand-in name for androidx.compose.ui.node.ComposeUiNode: the Companion fields hold the real node factory and setters.
 package unnamed;
 
-import androidx.compose.ui.node.e$a;
 
 public final class ComposeUiNode {
     /** Stands for the real ComposeUiNode.Companion object. */
@@ -12,7 +11,7 @@ public final class ComposeUiNode {
 
     /** The ComposeUiNode.Companion members, as fields. */
     public static final class Companion {
-        public static final e$a Constructor = e$a.INSTANCE;
+        public static final kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> Constructor = COMPANION.getConstructor();
         public static final ComposeUiNodeApplier SetMeasurePolicy = new ComposeUiNodeApplier(COMPANION.getSetMeasurePolicy());
         public static final ComposeUiNodeDensity SetResolvedCompositionLocals = new ComposeUiNodeDensity(COMPANION.getSetResolvedCompositionLocals());
         public static final ComposeUiNodeSetter SetCompositeKeyHash = new ComposeUiNodeSetter(COMPANION.getSetCompositeKeyHash());

@@ -10,9 +10,9 @@ public final class IconButtonKt {
      * The Java gives 5 of the 6 values (colors or interactionSource is left out); $default 30 makes
      * modifier, enabled, colors and interactionSource take their real defaults.
      */
-    public static void IconButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object colorsOrInteractionSource,
-            ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int changed, int dflt) {
+    public static void IconButton(kotlin.jvm.functions.Function0<?> onClick, Modifier modifier, boolean enabled, Object colorsOrInteractionSource,
+            Object content, androidx.compose.runtime.Composer composer, int changed, int dflt) {
         androidx.compose.material3.IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick, modifier == null ? null : modifier.real, enabled, null, null,
-                (kotlin.jvm.functions.Function2) content.real, composer, changed, dflt);
+                (kotlin.jvm.functions.Function2) content, composer, changed, dflt);
     }
 }

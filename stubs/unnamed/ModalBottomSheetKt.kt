@@ -21,7 +21,7 @@ import kotlin.Unit
 /**
  * The Java leaves out tonalElevation (real 7), whose bit is set, so it takes the real default. Every
  * parameter whose bit is set in [default] (real numbering) takes the real default instead of the
- * Java's placeholder. [dragHandle] and [content] are ComposableLambdaImpl values.
+ * Java's placeholder. [dragHandle] and [content] are real composable lambdas.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -56,7 +56,7 @@ fun ModalBottomSheet(
         dragHandle = if (default.isDefault(9)) {
             { BottomSheetDefaults.DragHandle() }
         } else {
-            (dragHandle as ComposableLambdaImpl?)?.composable<@Composable () -> Unit>()
+            dragHandle?.composable<@Composable () -> Unit>()
         },
         contentWindowInsets = if (default.isDefault(10) || contentWindowInsets == null) {
             { BottomSheetDefaults.windowInsets }
@@ -64,6 +64,6 @@ fun ModalBottomSheet(
             contentWindowInsets
         },
         properties = if (default.isDefault(11) || properties == null) ModalBottomSheetDefaults.properties else properties,
-        content = (content as ComposableLambdaImpl).composable<@Composable ColumnScope.() -> Unit>(),
+        content = content.composable<@Composable ColumnScope.() -> Unit>(),
     )
 }

@@ -6,11 +6,11 @@ public final class SurfaceKt {
     private SurfaceKt() {
     }
 
-    /** content is a ComposableLambdaImpl (a ComposableLambdaHolder from the singletons); RealComposables.surface honours the masks. */
+    /** content is a real composable lambda; RealComposables.surface honours the masks. */
     public static void Surface(Modifier modifier, RoundedCornerShape shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, BorderStroke border, Object content, androidx.compose.runtime.Composer composer, int changed, int dflt) {
         RealComposables.surface(modifier == null ? null : modifier.real, shape == null ? null : shape.real, color, contentColor,
                 tonalElevation, shadowElevation, border == null ? null : border.real,
-                (kotlin.jvm.functions.Function2) ((ComposableLambdaImpl) content).real, composer, changed, dflt);
+                (kotlin.jvm.functions.Function2) content, composer, changed, dflt);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function1;
 
@@ -16,11 +17,11 @@ public final class TextKt {
      * onTextLayout; every bit the Java sets makes the real default apply (RealComposables.text).
      */
     @SuppressWarnings("unchecked")
-    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeights fontWeight, Object fontFamily,
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object onTextLayout, androidx.compose.runtime.Composer composer, int changed, int changed1, int dflt) {
         RealComposables.text(text, modifier == null ? null : modifier.real, color, fontSize, null,
-                fontWeight == null ? null : fontWeight.real, (FontFamily) fontFamily, letterSpacing, null, (TextAlign) textAlign,
+                fontWeight, (FontFamily) fontFamily, letterSpacing, null, (TextAlign) textAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, (Function1<? super TextLayoutResult, kotlin.Unit>) onTextLayout, null,
                 composer, changed, changed1, dflt | (1 << 4) | (1 << 8) | (1 << 16));
     }

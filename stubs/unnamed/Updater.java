@@ -12,8 +12,8 @@ public final class Updater {
         set(composer, value.real, setter.real);
     }
 
-    public static void set(Composer composer, ComposeUiNodeDensity setter, CompositionLocalMap value) {
-        set(composer, value.real(), setter.real);
+    public static void set(Composer composer, ComposeUiNodeDensity setter, androidx.compose.runtime.CompositionLocalMap value) {
+        set(composer, value, setter.real);
     }
 
     public static void set(Composer composer, ComposeUiNodeLayout setter, Modifier value) {

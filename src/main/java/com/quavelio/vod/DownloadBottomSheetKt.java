@@ -1,11 +1,5 @@
 package com.quavelio.vod;
 
-import androidx.compose.foundation.b;
-import androidx.compose.foundation.layout.f;
-import androidx.compose.foundation.layout.g;
-import androidx.compose.material3.a;
-import androidx.compose.ui.node.e$a;
-
 import coil.compose.SingletonAsyncImageKt;
 
 import com.quavelio.core.AppColors;
@@ -13,22 +7,35 @@ import com.quavelio.core.AppThemeManager;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.Alignment;
 import unnamed.Alignments;
 import unnamed.Arrangement;
-import unnamed.AutoSubtitlesChangeListener;
-import unnamed.AutoSubtitlesToggleAction;
 import unnamed.BorderStroke;
 import unnamed.BoxKt;
+import unnamed.ClickableKt;
 import unnamed.ClipKt;
 import unnamed.CloseIcon;
-import unnamed.Colors;
 import unnamed.ColumnKt;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope;
-import unnamed.ComposableLambdaImpl;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composables;
 import unnamed.ComposeNodes;
 import unnamed.ComposeUiNode;
 import unnamed.ComposeUiNodeApplier;
@@ -37,45 +44,31 @@ import unnamed.ComposeUiNodeLayout;
 import unnamed.ComposeUiNodeSetter;
 import unnamed.ComposeUtils;
 import unnamed.ComposedModifierKt;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
 import unnamed.ContentScales;
 import unnamed.DownloadIcon;
-import unnamed.FontWeights;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
 import unnamed.Graphics;
 import unnamed.IconButtonKt;
 import unnamed.IconKt;
 import unnamed.ImageVector;
-import unnamed.Intrinsics;
 import unnamed.LazyDslKt;
-import unnamed.LazyListScope;
 import unnamed.MeasurePolicy;
 import unnamed.ModalBottomSheetKt;
 import unnamed.Modifier;
-import unnamed.MutableState;
-import unnamed.MutationPolicies;
+import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
-import unnamed.QualityBadgeContent;
 import unnamed.RoundedCornerShape;
 import unnamed.RowKt;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowWeights;
-import unnamed.ScopeUpdateScope;
 import unnamed.Shapes;
-import unnamed.SnapshotStateKt;
+import unnamed.SizeKt;
 import unnamed.SpacedAlignments;
 import unnamed.Spacers;
-import unnamed.StringsKt;
 import unnamed.SubtitleIcon;
 import unnamed.SurfaceKt;
 import unnamed.SwitchDefaults;
+import unnamed.SwitchKt;
 import unnamed.TextKt;
-import unnamed.Unit;
 import unnamed.Updater;
 
 /**
@@ -106,7 +99,7 @@ public final class DownloadBottomSheetKt {
         posterUrl.getClass();
         sources.getClass();
         onDownloadSelected.getClass();
-        ComposerImpl composerImpl = composer.startRestartGroup(936313686);
+        Composer composerImpl = composer.startRestartGroup(936313686);
         // Each block fills one parameter's slot only when the caller left it at zero, with 4 for
         // changed and 2 for unchanged, shifted by 3 per parameter. For example, title is the third
         // parameter and uses 256 or 128.
@@ -144,7 +137,7 @@ public final class DownloadBottomSheetKt {
             if (!visible) {
                 endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = (Function2<Composer, Integer, Unit>) (composer2, i_) -> DownloadBottomSheetRecompose(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, i, composer2, (int) i_);
+                    endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (composer2, i_) -> DownloadBottomSheetRecompose(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, i, composer2, (int) i_));
                 }
                 return;
             }
@@ -159,8 +152,8 @@ public final class DownloadBottomSheetKt {
             // The flag is created on the first visible composition and starts as true. It is only
             // reached on the visible path, so it is not kept while the sheet is hidden.
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == Composer.Companion.Empty) {
-                remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, MutationPolicies.STRUCTURAL);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState autoSubtitles$delegate = (MutableState) remembered;
@@ -169,19 +162,19 @@ public final class DownloadBottomSheetKt {
             // the first argument here. A changed value of 32 becomes 4, and an unchanged 16
             // becomes 2.
             ModalBottomSheetKt.ModalBottomSheet(onDismiss, null, null, 0.0f, Shapes.roundedCorners(24.0f, 24.0f, 12), sheetColor, 0L, 0L,
-                    ComposableLambdaKt.rememberComposableLambda(-978561037,
-                            (Function2<Composer, Integer, Unit>) (composer2, i_) -> DragHandle(goldColor, composer2, (int) i_), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-978561037, true,
+                            (Function2<Composer, Integer, Unit>) (composer2, i_) -> DragHandle(goldColor, composer2, (int) i_), composerImpl, 54),
                     null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1505012403,
+                    ComposableLambdaKt.rememberComposableLambda(1505012403, true,
                             (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer2, i_) -> DownloadBottomSheetContent(goldColor, cardColor, textSecondary, isLoading, sources, textPrimary, onDownloadSelected, onDismiss, posterUrl, title, autoSubtitles$delegate, columnScope, composer2, (int) i_),
-                            composerImpl),
+                            composerImpl, 54),
                     composerImpl, i2 >> 3 & 0xe | 0x30000000, 3534);
         }
         endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = (Function2<Composer, Integer, Unit>) (composer2, i_) -> DownloadBottomSheetRecompose(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, i, composer2, (int) i_);
+        endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (composer2, i_) -> DownloadBottomSheetRecompose(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, i, composer2, (int) i_));
     }
 
     /**
@@ -229,7 +222,7 @@ public final class DownloadBottomSheetKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-            Modifier columnModifier = f.j(f.h(g.e(modifierCompanion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32.0f, 7);
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32.0f, 7);
             Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = Alignments.Companion.Start;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -237,13 +230,13 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
-            e$a constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             // Every node below follows the same order. First, stop when there is no applier; if
             // invalidApplier returns, throw null raises NullPointerException. Then create the node
             // when inserting, or reuse it otherwise. Then set the measure policy, the locals, the
             // key hash and finally the modifier.
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -266,7 +259,7 @@ public final class DownloadBottomSheetKt {
             Updater.set(composer, setModifier, materialized);
 
             // Header: poster, titles and close button
-            Modifier headerModifier = g.e(modifierCompanion, 1.0f);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.SpaceBetween;
             Alignment.Vertical centerVertically = Alignments.Companion.CenterVertically;
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
@@ -274,7 +267,7 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -295,7 +288,7 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -315,9 +308,9 @@ public final class DownloadBottomSheetKt {
             // slots instead of reusing them.
             if (!StringsKt.isBlank(posterUrl)) {
                 composer.startReplaceGroup(-900511250);
-                unnamed.SingletonAsyncImageKt.AsyncImage_gl8XCv8(posterUrl, title, ClipKt.clip(g.n(modifierCompanion, 48.0f, 64.0f), Shapes.roundedCorner(8.0f)), null, null,
+                unnamed.SingletonAsyncImageKt.AsyncImage_gl8XCv8(posterUrl, title, ClipKt.clip(SizeKt.size(modifierCompanion, 48.0f, 64.0f), Shapes.roundedCorner(8.0f)), null, null,
                         null, ContentScales.Companion.Crop, 0.0f, null, 0, false, null, composer, 1572864, 0, 4024);
-                Spacers.spacer(composer, g.p(modifierCompanion, 14.0f));
+                Spacers.spacer(composer, SizeKt.width(modifierCompanion, 14.0f));
             } else {
                 composer.startReplaceGroup(-903749107);
             }
@@ -328,7 +321,7 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -351,11 +344,11 @@ public final class DownloadBottomSheetKt {
             composer.endNode();
             composer.endNode();
 
-            IconButtonKt.IconButton(onDismiss, null, false, null, ComposableLambdaKt.rememberComposableLambda(1692039388, (Function2<Composer, Integer, Unit>) (composer4, i9) -> CloseButtonContent(textSecondary, composer4, (int) i9), composer), composer, 196608, 30);
+            IconButtonKt.IconButton(onDismiss, null, false, null, ComposableLambdaKt.rememberComposableLambda(1692039388, true, (Function2<Composer, Integer, Unit>) (composer4, i9) -> CloseButtonContent(textSecondary, composer4, (int) i9), composer, 54), composer, 196608, 30);
 
             composer.endNode();
 
-            Spacers.spacer(composer, g.g(modifierCompanion, 16.0f));
+            Spacers.spacer(composer, SizeKt.height(modifierCompanion, 16.0f));
 
             // Auto subtitles toggle card
             RoundedCornerShape toggleShape = Shapes.roundedCorner(12.0f);
@@ -364,35 +357,35 @@ public final class DownloadBottomSheetKt {
             // off. It is recomputed on every composition because it reads the state.
             BorderStroke toggleBorder = Graphics.border(1.0f, isAutoSubtitlesEnabled(autoSubtitles$delegate) ? Colors.withAlpha(0.4f, goldColor) : Colors.UNSELECTED_BORDER);
 
-            Modifier toggleModifier = g.e(modifierCompanion, 1.0f);
+            Modifier toggleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 
             // Remembered with no keys. This stays correct because the delegate it wraps is itself
             // remembered and never replaced while the sheet is shown.
             Object onToggleClick = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (onToggleClick == empty) {
                 onToggleClick = new AutoSubtitlesToggleAction(autoSubtitles$delegate, (byte) 0);
                 composer.updateRememberedValue(onToggleClick);
             }
 
-            SurfaceKt.Surface(b.c(toggleModifier, false, null, (Function0) onToggleClick, 7), toggleShape, cardColor, 0L, 0.0f, 0.0f, toggleBorder, ComposableLambdaKt.rememberComposableLambda(-238958974, (Function2<Composer, Integer, Unit>) (composer5, i7) -> AutoSubtitleRow(goldColor, textSecondary, autoSubtitles$delegate, textPrimary, composer5, (int) i7), composer), composer, 12582912, 56);
+            SurfaceKt.Surface(ClickableKt.clickable(toggleModifier, false, null, (Function0) onToggleClick, 7), toggleShape, cardColor, 0L, 0.0f, 0.0f, toggleBorder, ComposableLambdaKt.rememberComposableLambda(-238958974, true, (Function2<Composer, Integer, Unit>) (composer5, i7) -> AutoSubtitleRow(goldColor, textSecondary, autoSubtitles$delegate, textPrimary, composer5, (int) i7), composer, 54), composer, 12582912, 56);
 
-            Spacers.spacer(composer, g.g(modifierCompanion, 16.0f));
+            Spacers.spacer(composer, SizeKt.height(modifierCompanion, 16.0f));
             TextKt.Text("\u0627\u062e\u062a\u0631 \u0627\u0644\u062c\u0648\u062f\u0629 \u0627\u0644\u0645\u0637\u0644\u0648\u0628\u0629:", null, textSecondary, ComposeUtils.sp(13), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
 
-            Spacers.spacer(composer, g.g(modifierCompanion, 10.0f));
+            Spacers.spacer(composer, SizeKt.height(modifierCompanion, 10.0f));
             // Loading wins over everything else: while isLoading is true, no list is shown even if
             // sources is non-empty. Each of the three branches has its own replace group key.
             if (isLoading) {
                 composer.startReplaceGroup(396026622);
-                Modifier loadingModifier = g.g(g.e(modifierCompanion, 1.0f), 140.0f);
+                Modifier loadingModifier = SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 140.0f);
 
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Companion.Center, false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
                 if (composer.getApplier() == null) {
-                    Composables.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -412,7 +405,7 @@ public final class DownloadBottomSheetKt {
                 CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 if (composer.getApplier() == null) {
-                    Composables.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -429,7 +422,7 @@ public final class DownloadBottomSheetKt {
                 Updater.set(composer, setModifier, loadingMaterialized);
                 ProgressIndicatorKt.CircularProgressIndicator(null, goldColor, 3.0f, 0L, 0, composer, 432, 25);
 
-                Spacers.spacer(composer, g.g(modifierCompanion, 12.0f));
+                Spacers.spacer(composer, SizeKt.height(modifierCompanion, 12.0f));
                 TextKt.Text("\u062c\u0627\u0631\u064a \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u0648\u0641\u062d\u0635 \u0631\u0648\u0627\u0628\u0637 \u0627\u0644\u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u0628\u0627\u0634\u0631\u0629...", null, textSecondary, ComposeUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
 
                 // Closes the inner column and then the box, before the replace group ends.
@@ -441,14 +434,14 @@ public final class DownloadBottomSheetKt {
 
                 RoundedCornerShape emptyShape = Shapes.roundedCorner(12.0f);
 
-                SurfaceKt.Surface(g.e(modifierCompanion, 1.0f), emptyShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(361557246, (Function2<Composer, Integer, Unit>) (composer6, i10) -> NoDirectLinksText(textSecondary, composer6, (int) i10), composer), composer, 12582918, 120);
+                SurfaceKt.Surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), emptyShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(361557246, true, (Function2<Composer, Integer, Unit>) (composer6, i10) -> NoDirectLinksText(textSecondary, composer6, (int) i10), composer, 54), composer, 12582918, 120);
 
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(397531362);
                 Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(10.0f, true, SpacedAlignments.DEFAULT);
 
-                Modifier listModifier = g.e(modifierCompanion, 1.0f);
+                Modifier listModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 
                 // Uses | rather than || so that every changed call runs and records its slot on
                 // each composition. A short-circuit would skip later calls and leave their slots
@@ -482,7 +475,7 @@ public final class DownloadBottomSheetKt {
         int size = sources.size();
         DownloadSourceTypeInvoker contentTypeInvoker = new DownloadSourceTypeInvoker(contentType, sources);
         DownloadSourceItemContent itemContent = new DownloadSourceItemContent(sources, cardColor, goldColor, textPrimary, textSecondary, onDownloadSelected, onDismiss, autoSubtitles$delegate);
-        lazyListScope.items(size, null, contentTypeInvoker, new ComposableLambdaImpl(-632812321, itemContent, true));
+        lazyListScope.items(size, null, contentTypeInvoker, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
 
         return Unit.INSTANCE;
     }
@@ -507,7 +500,7 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SurfaceKt.Surface(g.g(g.p(f.h(Modifier.Companion.INSTANCE, 0.0f, 12.0f, 1), 44.0f), 4.0f), Shapes.CIRCLE, Colors.withAlpha(0.5f, goldColor), 0L, 0.0f, 0.0f, null,
+            SurfaceKt.Surface(SizeKt.height(SizeKt.width(PaddingKt.padding(Modifier.Companion.INSTANCE, 0.0f, 12.0f, 1), 44.0f), 4.0f), Shapes.CIRCLE, Colors.withAlpha(0.5f, goldColor), 0L, 0.0f, 0.0f, null,
                     ComposableSingletons$DownloadBottomSheetKt.INSTANCE.getLambda$1440697678$MainApp_release(), composer,
                     12583302, 120);
         }
@@ -519,7 +512,7 @@ public final class DownloadBottomSheetKt {
      */
     private static final void DownloadOptionItem(final VodDownloadSource source, final long cardColor, final long goldColor, final long textPrimary, final long textSecondary, final Function0<Unit> onClick, Composer composer, final int i) {
         int i2 = i;
-        ComposerImpl composerImpl = composer.startRestartGroup(-350031244);
+        Composer composerImpl = composer.startRestartGroup(-350031244);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changedInstance(source) ? 4 : 2) | i;
         }
@@ -557,7 +550,7 @@ public final class DownloadBottomSheetKt {
 
             BorderStroke itemBorder = Graphics.border(1.0f, Colors.withAlpha(0.08f, Colors.LIGHT_TEXT));
 
-            Modifier clickableModifier = b.c(g.e(Modifier.Companion.INSTANCE, 1.0f), false, null, onClick, 7);
+            Modifier clickableModifier = ClickableKt.clickable(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), false, null, onClick, 7);
 
             // quality is reassigned above, so it is not effectively final and the lambda cannot
             // capture it directly. These copies can be captured.
@@ -566,12 +559,12 @@ public final class DownloadBottomSheetKt {
             // i2 << 3 & 0x380 moves cardColor's slot (bits 4-5) into slot 2 (bits 7-9), which is
             // the color argument of Surface. A changed value of 32 becomes 256, and an unchanged
             // 16 becomes 128.
-            SurfaceKt.Surface(clickableModifier, itemShape, cardColor, 0L, 0.0f, 0.0f, itemBorder, ComposableLambdaKt.rememberComposableLambda(-25327089, (Function2<Composer, Integer, Unit>) (composer6, i8) -> DownloadOptionItemContent(goldColor, finalPillBgColor, qualityLabel, source, textPrimary, textSecondary, composer6, (int) i8), composerImpl), composerImpl, i2 << 3 & 0x380 | 0xd80000, 56);
+            SurfaceKt.Surface(clickableModifier, itemShape, cardColor, 0L, 0.0f, 0.0f, itemBorder, ComposableLambdaKt.rememberComposableLambda(-25327089, true, (Function2<Composer, Integer, Unit>) (composer6, i8) -> DownloadOptionItemContent(goldColor, finalPillBgColor, qualityLabel, source, textPrimary, textSecondary, composer6, (int) i8), composerImpl, 54), composerImpl, i2 << 3 & 0x380 | 0xd80000, 56);
         }
 
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = (composer3, i_) -> DownloadOptionItemRecompose(source, cardColor, goldColor, textPrimary, textSecondary, onClick, i, composer3, (int) i_);
+            endRestartGroup.updateScope((composer3, i_) -> DownloadOptionItemRecompose(source, cardColor, goldColor, textPrimary, textSecondary, onClick, i, composer3, (int) i_));
         }
     }
 
@@ -592,7 +585,7 @@ public final class DownloadBottomSheetKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-            Modifier rowModifier = f.g(g.e(modifierCompanion, 1.0f), 16.0f, 14.0f);
+            Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 14.0f);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.SpaceBetween;
             Alignment.Vertical centerVertically = Alignments.Companion.CenterVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
@@ -600,9 +593,9 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
-            e$a constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -627,7 +620,7 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -645,8 +638,8 @@ public final class DownloadBottomSheetKt {
 
             // The pill background and border are both derived from pillBgColor, at 15% and 35%
             // opacity.
-            SurfaceKt.Surface(null, Shapes.roundedCorner(8.0f), Colors.withAlpha(0.15f, pillBgColor), 0L, 0.0f, 0.0f, Graphics.border(1.0f, Colors.withAlpha(0.35f, pillBgColor)), ComposableLambdaKt.rememberComposableLambda(-848589172, new QualityBadgeContent(quality, pillBgColor), composer), composer, 12582912, 57);
-            Spacers.spacer(composer, g.p(modifierCompanion, 12.0f));
+            SurfaceKt.Surface(null, Shapes.roundedCorner(8.0f), Colors.withAlpha(0.15f, pillBgColor), 0L, 0.0f, 0.0f, Graphics.border(1.0f, Colors.withAlpha(0.35f, pillBgColor)), ComposableLambdaKt.rememberComposableLambda(-848589172, true, new QualityBadgeContent(quality, pillBgColor), composer, 54), composer, 12582912, 57);
+            Spacers.spacer(composer, SizeKt.width(modifierCompanion, 12.0f));
 
             Alignment.Horizontal start = Alignments.Companion.Start;
             ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
@@ -654,7 +647,7 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -684,7 +677,7 @@ public final class DownloadBottomSheetKt {
             RoundedCornerShape circleShape = Shapes.CIRCLE;
             long iconBackground = Colors.withAlpha(0.15f, goldColor);
 
-            SurfaceKt.Surface(g.m(modifierCompanion, 38.0f), circleShape, iconBackground, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1065272880, (Function2<Composer, Integer, Unit>) (composer7, i11) -> DownloadActionIcon(goldColor, composer7, (int) i11), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(SizeKt.size(modifierCompanion, 38.0f), circleShape, iconBackground, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1065272880, true, (Function2<Composer, Integer, Unit>) (composer7, i11) -> DownloadActionIcon(goldColor, composer7, (int) i11), composer, 54), composer, 12582918, 120);
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -698,8 +691,8 @@ public final class DownloadBottomSheetKt {
             composer.skipToGroupEnd();
         } else {
             long fontSize = ComposeUtils.sp(12);
-            FontWeights weight = FontWeights.TITLE;
-            TextKt.Text(str, f.g(Modifier.Companion.INSTANCE, 8.0f, 4.0f), j, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0,
+            FontWeight weight = FontWeights.TITLE;
+            TextKt.Text(str, PaddingKt.padding(Modifier.Companion.INSTANCE, 8.0f, 4.0f), j, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0,
                     131024);
         }
         return Unit.INSTANCE;
@@ -715,9 +708,9 @@ public final class DownloadBottomSheetKt {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.COMPANION.getClass();
-            e$a constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -734,7 +727,7 @@ public final class DownloadBottomSheetKt {
             }
             Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
 
-            IconKt.Icon(DownloadIcon.get(), "\u062a\u062d\u0645\u064a\u0644", g.m(modifierCompanion, 20.0f), j, composer, 432, 0);
+            IconKt.Icon(DownloadIcon.get(), "\u062a\u062d\u0645\u064a\u0644", SizeKt.size(modifierCompanion, 20.0f), j, composer, 432, 0);
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -747,16 +740,16 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier boxModifier = f.f(g.e(Modifier.Companion.INSTANCE, 1.0f), 24.0f);
+            Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), 24.0f);
 
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Companion.Center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.COMPANION.getClass();
-            e$a constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -788,7 +781,7 @@ public final class DownloadBottomSheetKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-            Modifier rowModifier = f.g(g.e(modifierCompanion, 1.0f), 14.0f, 10.0f);
+            Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 14.0f, 10.0f);
 
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.SpaceBetween;
             Alignment.Vertical centerVertically = Alignments.Companion.CenterVertically;
@@ -797,9 +790,9 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
-            e$a constructor = ComposeUiNode.Companion.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.Constructor;
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -823,7 +816,7 @@ public final class DownloadBottomSheetKt {
             CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -842,15 +835,15 @@ public final class DownloadBottomSheetKt {
 
             long j = isAutoSubtitlesEnabled(autoSubtitles$delegate) ? goldColor : textSecondary;
 
-            IconKt.Icon(icon, null, g.m(modifierCompanion, 20.0f), j, composer, 432, 0);
-            Spacers.spacer(composer, g.p(modifierCompanion, 10.0f));
+            IconKt.Icon(icon, null, SizeKt.size(modifierCompanion, 20.0f), j, composer, 432, 0);
+            Spacers.spacer(composer, SizeKt.width(modifierCompanion, 10.0f));
             ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Companion.Start, composer, 0);
 
             int i7 = composer.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -874,12 +867,12 @@ public final class DownloadBottomSheetKt {
             // once, because the delegate it writes to never changes.
             boolean autoSubtitlesEnabled = isAutoSubtitlesEnabled(autoSubtitles$delegate);
             Object onCheckedChange = composer.rememberedValue();
-            if (onCheckedChange == Composer.Companion.Empty) {
+            if (onCheckedChange == Composer.Companion.getEmpty()) {
                 onCheckedChange = new AutoSubtitlesChangeListener(autoSubtitles$delegate, (byte) 0);
                 composer.updateRememberedValue(onCheckedChange);
             }
 
-            a.a(autoSubtitlesEnabled, (Function1) onCheckedChange, null, false, SwitchDefaults.colors(Colors.SWITCH_THUMB, goldColor, 0L, 0L, composer, 65532), composer, 48);
+            SwitchKt.Switch(autoSubtitlesEnabled, (Function1) onCheckedChange, null, false, SwitchDefaults.colors(Colors.SWITCH_THUMB, goldColor, 0L, 0L, composer, 65532), composer, 48);
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package com.quavelio.vod;
 
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.MutableState;
-import unnamed.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for one source. It holds the state object rather than its value, so the subtitle

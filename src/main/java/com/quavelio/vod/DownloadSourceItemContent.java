@@ -2,14 +2,14 @@ package com.quavelio.vod;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Function4;
-import unnamed.Lambda;
-import unnamed.LazyItemScope;
-import unnamed.MutableState;
-import unnamed.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The per-position item content for the lazy list. It looks up the source by index and renders it
@@ -58,7 +58,7 @@ public final class DownloadSourceItemContent extends Lambda implements Function4
         // delegate is left out because it is only read at click time.
         boolean changed = composer.changed($onDownloadSelected$inlined) | composer.changedInstance(source) | composer.changed($onDismiss$inlined);
         Object onClick = composer.rememberedValue();
-        if (changed || onClick == Composer.Companion.Empty) {
+        if (changed || onClick == Composer.Companion.getEmpty()) {
             onClick = new DownloadSourceClickAction($onDownloadSelected$inlined, source, $onDismiss$inlined, $autoSubtitles$delegate$inlined);
             composer.updateRememberedValue(onClick);
         }

@@ -1,7 +1,7 @@
 package com.quavelio.vod;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every item, so every source gets the same null value.

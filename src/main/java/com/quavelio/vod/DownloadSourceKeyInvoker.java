@@ -2,8 +2,8 @@ package com.quavelio.vod;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list position to the key function's result for the item at that position. List.get throws

@@ -2,8 +2,8 @@ package com.quavelio.vod;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a position to the content type of the item there. The list is captured by reference, so the

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PlayIcon
-import unnamed.ThemeColors
 
 /**
  * One episode line: a round play badge, the title and number, and a download button. index is

@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import unnamed.ThemeColors
 
 /**
  * Bold 14sp season name. isSelected changes only the color, never the size or weight.

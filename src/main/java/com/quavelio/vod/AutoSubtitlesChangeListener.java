@@ -1,6 +1,8 @@
-package unnamed;
+package com.quavelio.vod;
 
-import com.quavelio.vod.DownloadBottomSheetKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The download sheet's subtitle switch: sets the auto-subtitles flag to the switch's new value.

@@ -1,23 +1,23 @@
-// Stand-in name (R8-shortened) for androidx.compose.foundation.layout.PaddingKt: f = padding(all), g = padding(horizontal, vertical), h and j = padding with $default masks.
-package androidx.compose.foundation.layout
+// Stand-in for androidx.compose.foundation.layout.PaddingKt, whose padding functions Java can't name (Dp parameters): padding(all), padding(horizontal, vertical), and the same with $default masks.
+package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import unnamed.Modifier
 
-object f {
+object PaddingKt {
     @JvmStatic
-    @JvmName("f")
-    fun f(modifier: Modifier, all: Dp): Modifier = Modifier.of(modifier.real.padding(all))
+    @JvmName("padding")
+    fun padding(modifier: Modifier, all: Dp): Modifier = Modifier.of(modifier.real.padding(all))
 
     @JvmStatic
-    @JvmName("g")
-    fun g(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = Modifier.of(modifier.real.padding(horizontal, vertical))
+    @JvmName("padding")
+    fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = Modifier.of(modifier.real.padding(horizontal, vertical))
 
     /** padding(horizontal, vertical); a parameter whose bit is set in [default] takes the real default, 0.dp. */
     @JvmStatic
-    @JvmName("h")
-    fun h(modifier: Modifier, horizontal: Dp, vertical: Dp, default: Int): Modifier = Modifier.of(
+    @JvmName("padding")
+    fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp, default: Int): Modifier = Modifier.of(
         modifier.real.padding(
             horizontal = if (default and 1 != 0) 0.dp else horizontal,
             vertical = if (default and 2 != 0) 0.dp else vertical,
@@ -26,8 +26,8 @@ object f {
 
     /** padding(start, top, end, bottom); a parameter whose bit is set in [default] takes the real default, 0.dp. */
     @JvmStatic
-    @JvmName("j")
-    fun j(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, default: Int): Modifier = Modifier.of(
+    @JvmName("padding")
+    fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, default: Int): Modifier = Modifier.of(
         modifier.real.padding(
             start = if (default and 1 != 0) 0.dp else start,
             top = if (default and 2 != 0) 0.dp else top,

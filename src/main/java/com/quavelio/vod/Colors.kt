@@ -1,4 +1,4 @@
-package unnamed
+package com.quavelio.vod
 
 import androidx.compose.ui.graphics.Color
 

@@ -1,6 +1,8 @@
-package unnamed;
+package com.quavelio.vod;
 
-import com.quavelio.vod.DownloadBottomSheetKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The download sheet's quality pill content: the badge text in the pill colour.

@@ -1,6 +1,8 @@
-package unnamed;
+package com.quavelio.vod;
 
-import com.quavelio.vod.DownloadBottomSheetKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click on the download sheet's subtitle card: flips the auto-subtitles flag.

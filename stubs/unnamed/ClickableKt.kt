@@ -1,17 +1,16 @@
-// Stand-in name (R8-shortened) for androidx.compose.foundation.ClickableKt: c is Modifier.clickable with a $default mask.
-package androidx.compose.foundation
+// Stand-in for androidx.compose.foundation.ClickableKt: clickable with a $default mask.
+package unnamed
 
-import unnamed.Function0
-import unnamed.Modifier
+import androidx.compose.foundation.clickable
 
-object b {
+object ClickableKt {
     /**
      * clickable(enabled, onClickLabel, role, onClick). The Java has no role argument; enabled (bit 0),
      * onClickLabel (bit 1) and role (bit 2) take the real defaults when their bits are set.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, default: Int): Modifier = Modifier.of(
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, default: Int): Modifier = Modifier.of(
         modifier.real.clickable(
             enabled = if (default and 1 != 0) true else enabled,
             onClickLabel = if (default and 2 != 0) null else onClickLabel,
