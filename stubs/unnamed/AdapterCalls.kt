@@ -1,4 +1,4 @@
-// Helpers of the Kotlin adapters in this package (no invented name): run a composable with the composer the Java passes, as the runtime's invokeComposable does, and read a $default bit.
+// Helpers of the Kotlin adapters in this package: run a composable with the composer the Java passes, as the runtime's invokeComposable does, and read a $default bit.
 @file:JvmName("AdapterCalls")
 
 package unnamed

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.ClickableKt: clickable with a $default mask.
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
 
 object ClickableKt {
@@ -10,8 +11,8 @@ object ClickableKt {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, default: Int): Modifier = Modifier.of(
-        modifier.real.clickable(
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, default: Int): Modifier = (
+        modifier.clickable(
             enabled = if (default and 1 != 0) true else enabled,
             onClickLabel = if (default and 2 != 0) null else onClickLabel,
             role = null,

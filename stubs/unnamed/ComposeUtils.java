@@ -1,4 +1,4 @@
-// Stand-in name for two real helpers: TextUnitKt.getSp (n.sp as its raw long) and RecomposeScopeImplKt.updateChangedFlags.
+// Stand-in for TextUnitKt.getSp (n.sp as its packed long), which Kotlin code can't name where it passes a font size to a long parameter (GenreLabel).
 package unnamed;
 
 public final class ComposeUtils {
@@ -7,9 +7,5 @@ public final class ComposeUtils {
 
     public static long sp(int value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
-    }
-
-    public static int updateChangedFlags(int flags) {
-        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.foundation.lazy.LazyDslKt: LazyColumn hands on to the real one with the Java's $changed and $default.
+// Java-callable stand-in for androidx.compose.foundation.lazy.LazyDslKt: LazyColumn hands on to the real one with the Java's $changed and $default.
 package unnamed;
 
 
@@ -12,11 +12,11 @@ public final class LazyDslKt {
      * makes state, contentPadding, reverseLayout, horizontalAlignment, flingBehavior and
      * userScrollEnabled take their real defaults.
      */
-    public static void LazyColumn(Modifier modifier, Object state, Object contentPadding, Arrangement.Vertical verticalArrangement,
+    public static void LazyColumn(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content,
             androidx.compose.runtime.Composer composer, int changed, int dflt) {
-        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier == null ? null : modifier.real, null, null, false,
-                verticalArrangement == null ? null : verticalArrangement.real, null, null, userScrollEnabled, content,
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false,
+                verticalArrangement, null, null, userScrollEnabled, content,
                 composer, changed, dflt);
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in name for androidx.compose.material3.ModalBottomSheetKt: ModalBottomSheet with the Java's 12 arguments and the real $default mask (13 parameters).
+// Java-callable stand-in for androidx.compose.material3.ModalBottomSheetKt: ModalBottomSheet with the Java's 12 arguments and the real $default mask (13 parameters).
 @file:JvmName("ModalBottomSheetKt")
 
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -46,10 +48,10 @@ fun ModalBottomSheet(
     val sheetColor = if (default.isDefault(5)) BottomSheetDefaults.ContainerColor else containerColor
     androidx.compose.material3.ModalBottomSheet(
         onDismissRequest = onDismissRequest as () -> Unit,
-        modifier = if (default.isDefault(1) || modifier == null) androidx.compose.ui.Modifier else modifier.real,
+        modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
         sheetState = if (default.isDefault(2) || sheetState == null) rememberModalBottomSheetState() else sheetState,
         sheetMaxWidth = if (default.isDefault(3)) BottomSheetDefaults.SheetMaxWidth else sheetMaxWidth,
-        shape = if (default.isDefault(4) || shape == null) BottomSheetDefaults.ExpandedShape else shape.real,
+        shape = if (default.isDefault(4) || shape == null) BottomSheetDefaults.ExpandedShape else shape,
         containerColor = sheetColor,
         contentColor = if (default.isDefault(6)) contentColorFor(sheetColor) else contentColor,
         scrimColor = if (default.isDefault(8)) BottomSheetDefaults.ScrimColor else scrimColor,

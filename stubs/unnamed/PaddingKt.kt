@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingKt, whose padding functions Java can't name (Dp parameters): padding(all), padding(horizontal, vertical), and the same with $default masks.
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -8,17 +9,17 @@ import androidx.compose.ui.unit.dp
 object PaddingKt {
     @JvmStatic
     @JvmName("padding")
-    fun padding(modifier: Modifier, all: Dp): Modifier = Modifier.of(modifier.real.padding(all))
+    fun padding(modifier: Modifier, all: Dp): Modifier = (modifier.padding(all))
 
     @JvmStatic
     @JvmName("padding")
-    fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = Modifier.of(modifier.real.padding(horizontal, vertical))
+    fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = (modifier.padding(horizontal, vertical))
 
     /** padding(horizontal, vertical); a parameter whose bit is set in [default] takes the real default, 0.dp. */
     @JvmStatic
     @JvmName("padding")
-    fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp, default: Int): Modifier = Modifier.of(
-        modifier.real.padding(
+    fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp, default: Int): Modifier = (
+        modifier.padding(
             horizontal = if (default and 1 != 0) 0.dp else horizontal,
             vertical = if (default and 2 != 0) 0.dp else vertical,
         )
@@ -27,8 +28,8 @@ object PaddingKt {
     /** padding(start, top, end, bottom); a parameter whose bit is set in [default] takes the real default, 0.dp. */
     @JvmStatic
     @JvmName("padding")
-    fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, default: Int): Modifier = Modifier.of(
-        modifier.real.padding(
+    fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, default: Int): Modifier = (
+        modifier.padding(
             start = if (default and 1 != 0) 0.dp else start,
             top = if (default and 2 != 0) 0.dp else top,
             end = if (default and 4 != 0) 0.dp else end,

@@ -1,8 +1,9 @@
-// Stand-in name for androidx.compose.material3.ProgressIndicatorKt: the indeterminate CircularProgressIndicator, with the real $default mask.
+// Java-callable stand-in for androidx.compose.material3.ProgressIndicatorKt: the indeterminate CircularProgressIndicator, with the real $default mask.
 @file:JvmName("ProgressIndicatorKt")
 
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -24,7 +25,7 @@ fun CircularProgressIndicator(
     default: Int,
 ): Unit = composer.call {
     androidx.compose.material3.CircularProgressIndicator(
-        modifier = if (default.isDefault(0) || modifier == null) androidx.compose.ui.Modifier else modifier.real,
+        modifier = if (default.isDefault(0) || modifier == null) Modifier else modifier,
         color = if (default.isDefault(1)) ProgressIndicatorDefaults.circularColor else color,
         strokeWidth = if (default.isDefault(2)) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth,
         trackColor = if (default.isDefault(3)) ProgressIndicatorDefaults.circularIndeterminateTrackColor else trackColor,

@@ -1,4 +1,4 @@
-// Not a first-commit name: the real material3 composables whose JVM names hold a '-' (Text-fLXpl1I, Surface-T9BRK9s), re-declared with the same parameters and defaults under Java-callable names, so the Java adapters (vz4, us4) can pass the $changed and $default masks straight on.
+// The real material3 composables whose JVM names hold a '-' (Text-fLXpl1I, Surface-T9BRK9s), re-declared with the same parameters and defaults under Java-callable names, so the Java adapters (TextKt, SurfaceKt) can pass the $changed and $default masks straight on.
 @file:JvmName("RealComposables")
 
 package unnamed

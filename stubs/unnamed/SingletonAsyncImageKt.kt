@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ColorFilter
@@ -37,7 +38,7 @@ fun asyncImage(
     coil.compose.AsyncImage(
         model = model,
         contentDescription = contentDescription,
-        modifier = if (default.isDefault(2) || modifier == null) androidx.compose.ui.Modifier else modifier.real,
+        modifier = if (default.isDefault(2) || modifier == null) Modifier else modifier,
         transform = if (default.isDefault(3) || transform == null) AsyncImagePainter.DefaultTransform else transform,
         onState = if (default.isDefault(4)) null else onState,
         alignment = if (default.isDefault(5) || alignment == null) Alignment.Center else alignment,

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.material3.SwitchDefaults: colors with the Java's first 4 colours and the real $default mask (16 colours).
+// Java-callable stand-in for androidx.compose.material3.SwitchDefaults: colors with the Java's first 4 colours and the real $default mask (16 colours).
 package unnamed
 
 import androidx.compose.material3.SwitchColors

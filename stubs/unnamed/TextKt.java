@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.material3.TextKt.Text (String overload, JVM Text--4IGK_g); the Java's 14 arguments go on with the real $changed/$default masks.
+// Java-callable stand-in for androidx.compose.material3.TextKt.Text (String overload, JVM Text--4IGK_g); the Java's 14 arguments go on with the real $changed/$default masks.
 package unnamed;
 
 import androidx.compose.ui.text.TextLayoutResult;
@@ -17,10 +17,10 @@ public final class TextKt {
      * onTextLayout; every bit the Java sets makes the real default apply (RealComposables.text).
      */
     @SuppressWarnings("unchecked")
-    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
+    public static void Text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object onTextLayout, androidx.compose.runtime.Composer composer, int changed, int changed1, int dflt) {
-        RealComposables.text(text, modifier == null ? null : modifier.real, color, fontSize, null,
+        RealComposables.text(text, modifier, color, fontSize, null,
                 fontWeight, (FontFamily) fontFamily, letterSpacing, null, (TextAlign) textAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, (Function1<? super TextLayoutResult, kotlin.Unit>) onTextLayout, null,
                 composer, changed, changed1, dflt | (1 << 4) | (1 << 8) | (1 << 16));

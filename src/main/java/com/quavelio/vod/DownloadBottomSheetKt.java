@@ -7,16 +7,39 @@ import com.quavelio.core.AppThemeManager;
 
 import java.util.List;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.DownloadKt;
+import androidx.compose.material.icons.filled.SubtitlesKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,45 +49,18 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import unnamed.Alignment;
-import unnamed.Alignments;
-import unnamed.Arrangement;
-import unnamed.BorderStroke;
-import unnamed.BoxKt;
+import unnamed.Arrangements;
+import unnamed.BorderStrokeKt;
 import unnamed.ClickableKt;
-import unnamed.ClipKt;
-import unnamed.CloseIcon;
-import unnamed.ColumnKt;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeNodes;
-import unnamed.ComposeUiNode;
-import unnamed.ComposeUiNodeApplier;
-import unnamed.ComposeUiNodeDensity;
-import unnamed.ComposeUiNodeLayout;
-import unnamed.ComposeUiNodeSetter;
-import unnamed.ComposeUtils;
-import unnamed.ComposedModifierKt;
-import unnamed.ContentScales;
-import unnamed.DownloadIcon;
-import unnamed.Graphics;
 import unnamed.IconButtonKt;
 import unnamed.IconKt;
-import unnamed.ImageVector;
 import unnamed.LazyDslKt;
-import unnamed.MeasurePolicy;
 import unnamed.ModalBottomSheetKt;
-import unnamed.Modifier;
 import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
-import unnamed.RoundedCornerShape;
-import unnamed.RowKt;
-import unnamed.RowMeasurePolicy;
-import unnamed.RowWeights;
 import unnamed.Shapes;
 import unnamed.SizeKt;
-import unnamed.SpacedAlignments;
-import unnamed.Spacers;
-import unnamed.SubtitleIcon;
 import unnamed.SurfaceKt;
 import unnamed.SwitchDefaults;
 import unnamed.SwitchKt;
@@ -145,10 +141,10 @@ public final class DownloadBottomSheetKt {
             long goldColor = AppColors.INSTANCE.getGoldAccent_0d7_KjU();
             // Each color is a dark and light pair chosen by darkTheme. In dark mode the text
             // colors come from shared Colors constants; in light mode they are literal values.
-            long sheetColor = Graphics.color(darkTheme ? 4279637526L : 4294967295L);
-            long cardColor = Graphics.color(darkTheme ? 4280427042L : 4294244089L);
-            long textPrimary = darkTheme ? Colors.LIGHT_TEXT : Graphics.color(4280166715L);
-            long textSecondary = darkTheme ? Colors.MUTED_TEXT : Graphics.color(4284773515L);
+            long sheetColor = ColorKt.Color(darkTheme ? 4279637526L : 4294967295L);
+            long cardColor = ColorKt.Color(darkTheme ? 4280427042L : 4294244089L);
+            long textPrimary = darkTheme ? Colors.LIGHT_TEXT : ColorKt.Color(4280166715L);
+            long textSecondary = darkTheme ? Colors.MUTED_TEXT : ColorKt.Color(4284773515L);
             // The flag is created on the first visible composition and starts as true. It is only
             // reached on the visible path, so it is not kept while the sheet is hidden.
             Object remembered = composerImpl.rememberedValue();
@@ -182,7 +178,7 @@ public final class DownloadBottomSheetKt {
      * with bit 0 set and passed through updateChangedFlags.
      */
     private static final Unit DownloadBottomSheetRecompose(boolean visible, Function0 onDismiss, String title, String posterUrl, List sources, boolean isLoading, Function2 onDownloadSelected, int i, Composer composer, int i_) {
-        DownloadBottomSheet(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, composer, ComposeUtils.updateChangedFlags(i | 1));
+        DownloadBottomSheet(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -221,16 +217,16 @@ public final class DownloadBottomSheetKt {
         if ((i & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32.0f, 7);
-            Arrangement.Vertical top = Arrangement.Top;
-            Alignment.Horizontal start = Alignments.Companion.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.COMPANION.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every node below follows the same order. First, stop when there is no applier; if
             // invalidApplier returns, throw null raises NullPointerException. Then create the node
             // when inserting, or reuse it otherwise. Then set the measure policy, the locals, the
@@ -245,24 +241,24 @@ public final class DownloadBottomSheetKt {
             } else {
                 composer.useNode();
             }
-            ComposeUiNodeApplier setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeUiNodeDensity setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, setCompositionLocals, localMap);
-            ComposeUiNodeSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs from the remembered
             // one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
-            ComposeUiNodeLayout setModifier = ComposeUiNode.Companion.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, setModifier, materialized);
 
             // Header: poster, titles and close button
             Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.SpaceBetween;
-            Alignment.Vertical centerVertically = Alignments.Companion.CenterVertically;
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -282,8 +278,8 @@ public final class DownloadBottomSheetKt {
                 ComposeNodes.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, headerMaterialized);
-            Modifier infoModifier = RowWeights.weight(modifierCompanion, 1.0f);
-            RowMeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            Modifier infoModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
+            MeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int infoKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
@@ -309,14 +305,14 @@ public final class DownloadBottomSheetKt {
             if (!StringsKt.isBlank(posterUrl)) {
                 composer.startReplaceGroup(-900511250);
                 unnamed.SingletonAsyncImageKt.AsyncImage_gl8XCv8(posterUrl, title, ClipKt.clip(SizeKt.size(modifierCompanion, 48.0f, 64.0f), Shapes.roundedCorner(8.0f)), null, null,
-                        null, ContentScales.Companion.Crop, 0.0f, null, 0, false, null, composer, 1572864, 0, 4024);
-                Spacers.spacer(composer, SizeKt.width(modifierCompanion, 14.0f));
+                        null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composer, 1572864, 0, 4024);
+                SpacerKt.Spacer(SizeKt.width(modifierCompanion, 14.0f), composer, 0);
             } else {
                 composer.startReplaceGroup(-903749107);
             }
             composer.endReplaceGroup();
 
-            ColumnMeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int titleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -336,9 +332,9 @@ public final class DownloadBottomSheetKt {
                 ComposeNodes.updateCompositeKeyHash(titleKeyHash, composer, titleKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, titleMaterialized);
-            TextKt.Text("\u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u0623\u0648\u0641\u0644\u0627\u064a\u0646", null, goldColor, ComposeUtils.sp(13), FontWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            TextKt.Text("\u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u0623\u0648\u0641\u0644\u0627\u064a\u0646", null, goldColor, TextUnitKt.getSp(13), FontWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
 
-            TextKt.Text(title, null, textPrimary, ComposeUtils.sp(17), FontWeights.TITLE, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
+            TextKt.Text(title, null, textPrimary, TextUnitKt.getSp(17), FontWeights.TITLE, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
             // These close the title column and then the info row. That makes the close button a
             // child of the header row, placed after the weighted info row.
             composer.endNode();
@@ -348,14 +344,14 @@ public final class DownloadBottomSheetKt {
 
             composer.endNode();
 
-            Spacers.spacer(composer, SizeKt.height(modifierCompanion, 16.0f));
+            SpacerKt.Spacer(SizeKt.height(modifierCompanion, 16.0f), composer, 0);
 
             // Auto subtitles toggle card
             RoundedCornerShape toggleShape = Shapes.roundedCorner(12.0f);
 
             // The border is a gold tint while the flag is on and the neutral border while it is
             // off. It is recomputed on every composition because it reads the state.
-            BorderStroke toggleBorder = Graphics.border(1.0f, isAutoSubtitlesEnabled(autoSubtitles$delegate) ? Colors.withAlpha(0.4f, goldColor) : Colors.UNSELECTED_BORDER);
+            BorderStroke toggleBorder = BorderStrokeKt.BorderStroke(1.0f, isAutoSubtitlesEnabled(autoSubtitles$delegate) ? Colors.withAlpha(0.4f, goldColor) : Colors.UNSELECTED_BORDER);
 
             Modifier toggleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 
@@ -370,17 +366,17 @@ public final class DownloadBottomSheetKt {
 
             SurfaceKt.Surface(ClickableKt.clickable(toggleModifier, false, null, (Function0) onToggleClick, 7), toggleShape, cardColor, 0L, 0.0f, 0.0f, toggleBorder, ComposableLambdaKt.rememberComposableLambda(-238958974, true, (Function2<Composer, Integer, Unit>) (composer5, i7) -> AutoSubtitleRow(goldColor, textSecondary, autoSubtitles$delegate, textPrimary, composer5, (int) i7), composer, 54), composer, 12582912, 56);
 
-            Spacers.spacer(composer, SizeKt.height(modifierCompanion, 16.0f));
-            TextKt.Text("\u0627\u062e\u062a\u0631 \u0627\u0644\u062c\u0648\u062f\u0629 \u0627\u0644\u0645\u0637\u0644\u0648\u0628\u0629:", null, textSecondary, ComposeUtils.sp(13), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+            SpacerKt.Spacer(SizeKt.height(modifierCompanion, 16.0f), composer, 0);
+            TextKt.Text("\u0627\u062e\u062a\u0631 \u0627\u0644\u062c\u0648\u062f\u0629 \u0627\u0644\u0645\u0637\u0644\u0648\u0628\u0629:", null, textSecondary, TextUnitKt.getSp(13), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
 
-            Spacers.spacer(composer, SizeKt.height(modifierCompanion, 10.0f));
+            SpacerKt.Spacer(SizeKt.height(modifierCompanion, 10.0f), composer, 0);
             // Loading wins over everything else: while isLoading is true, no list is shown even if
             // sources is non-empty. Each of the three branches has its own replace group key.
             if (isLoading) {
                 composer.startReplaceGroup(396026622);
                 Modifier loadingModifier = SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 140.0f);
 
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Companion.Center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
@@ -400,7 +396,7 @@ public final class DownloadBottomSheetKt {
                     ComposeNodes.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
                 Updater.set(composer, setModifier, boxMaterialized);
-                ColumnMeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(top, Alignments.Companion.CenterHorizontally, composer, 48);
+                MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                 int loadingKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -422,8 +418,8 @@ public final class DownloadBottomSheetKt {
                 Updater.set(composer, setModifier, loadingMaterialized);
                 ProgressIndicatorKt.CircularProgressIndicator(null, goldColor, 3.0f, 0L, 0, composer, 432, 25);
 
-                Spacers.spacer(composer, SizeKt.height(modifierCompanion, 12.0f));
-                TextKt.Text("\u062c\u0627\u0631\u064a \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u0648\u0641\u062d\u0635 \u0631\u0648\u0627\u0628\u0637 \u0627\u0644\u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u0628\u0627\u0634\u0631\u0629...", null, textSecondary, ComposeUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                SpacerKt.Spacer(SizeKt.height(modifierCompanion, 12.0f), composer, 0);
+                TextKt.Text("\u062c\u0627\u0631\u064a \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u0648\u0641\u062d\u0635 \u0631\u0648\u0627\u0628\u0637 \u0627\u0644\u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u0628\u0627\u0634\u0631\u0629...", null, textSecondary, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
 
                 // Closes the inner column and then the box, before the replace group ends.
                 composer.endNode();
@@ -439,7 +435,7 @@ public final class DownloadBottomSheetKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(397531362);
-                Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(10.0f, true, SpacedAlignments.DEFAULT);
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(10.0f);
 
                 Modifier listModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 
@@ -488,7 +484,7 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon(CloseIcon.get(), "\u0625\u063a\u0644\u0627\u0642", null, textSecondary, composer, 48, 4);
+            IconKt.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "\u0625\u063a\u0644\u0627\u0642", null, textSecondary, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }
@@ -500,7 +496,7 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SurfaceKt.Surface(SizeKt.height(SizeKt.width(PaddingKt.padding(Modifier.Companion.INSTANCE, 0.0f, 12.0f, 1), 44.0f), 4.0f), Shapes.CIRCLE, Colors.withAlpha(0.5f, goldColor), 0L, 0.0f, 0.0f, null,
+            SurfaceKt.Surface(SizeKt.height(SizeKt.width(PaddingKt.padding(Modifier.Companion, 0.0f, 12.0f, 1), 44.0f), 4.0f), Shapes.CIRCLE, Colors.withAlpha(0.5f, goldColor), 0L, 0.0f, 0.0f, null,
                     ComposableSingletons$DownloadBottomSheetKt.INSTANCE.getLambda$1440697678$MainApp_release(), composer,
                     12583302, 120);
         }
@@ -544,13 +540,13 @@ public final class DownloadBottomSheetKt {
 
             // Any label containing "1080", such as "1080p", gets a gold pill; every other label
             // gets the fixed color. The ignoreCase flag makes no difference for digits.
-            long pillBgColor = StringsKt.contains(quality, "1080", false) ? goldColor : Graphics.color(4278236376L);
+            long pillBgColor = StringsKt.contains(quality, "1080", false) ? goldColor : ColorKt.Color(4278236376L);
 
             RoundedCornerShape itemShape = Shapes.roundedCorner(14.0f);
 
-            BorderStroke itemBorder = Graphics.border(1.0f, Colors.withAlpha(0.08f, Colors.LIGHT_TEXT));
+            BorderStroke itemBorder = BorderStrokeKt.BorderStroke(1.0f, Colors.withAlpha(0.08f, Colors.LIGHT_TEXT));
 
-            Modifier clickableModifier = ClickableKt.clickable(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), false, null, onClick, 7);
+            Modifier clickableModifier = ClickableKt.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 7);
 
             // quality is reassigned above, so it is not effectively final and the lambda cannot
             // capture it directly. These copies can be captured.
@@ -572,7 +568,7 @@ public final class DownloadBottomSheetKt {
      * The restart entry re-enters with the original flags and bit 0 set.
      */
     private static final Unit DownloadOptionItemRecompose(VodDownloadSource vodDownloadSource, long j, long j2, long j3, long j4, Function0 function0, int i, Composer composer, int i_) {
-        DownloadOptionItem(vodDownloadSource, j, j2, j3, j4, function0, composer, ComposeUtils.updateChangedFlags(i | 1));
+        DownloadOptionItem(vodDownloadSource, j, j2, j3, j4, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -584,16 +580,16 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 14.0f);
-            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.SpaceBetween;
-            Alignment.Vertical centerVertically = Alignments.Companion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int i2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.COMPANION.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -604,18 +600,18 @@ public final class DownloadBottomSheetKt {
             } else {
                 composer.useNode();
             }
-            ComposeUiNodeApplier setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeUiNodeDensity setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, setCompositionLocals, localMap);
-            ComposeUiNodeSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                 ComposeNodes.updateCompositeKeyHash(i2, composer, i2, setCompositeKeyHash);
             }
-            ComposeUiNodeLayout setModifier = ComposeUiNode.Companion.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, setModifier, rowMaterialized);
-            Modifier infoModifier = RowWeights.weight(modifierCompanion, 1.0f);
-            RowMeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            Modifier infoModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
+            MeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int i4 = composer.getCompoundKeyHash();
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
@@ -638,11 +634,11 @@ public final class DownloadBottomSheetKt {
 
             // The pill background and border are both derived from pillBgColor, at 15% and 35%
             // opacity.
-            SurfaceKt.Surface(null, Shapes.roundedCorner(8.0f), Colors.withAlpha(0.15f, pillBgColor), 0L, 0.0f, 0.0f, Graphics.border(1.0f, Colors.withAlpha(0.35f, pillBgColor)), ComposableLambdaKt.rememberComposableLambda(-848589172, true, new QualityBadgeContent(quality, pillBgColor), composer, 54), composer, 12582912, 57);
-            Spacers.spacer(composer, SizeKt.width(modifierCompanion, 12.0f));
+            SurfaceKt.Surface(null, Shapes.roundedCorner(8.0f), Colors.withAlpha(0.15f, pillBgColor), 0L, 0.0f, 0.0f, BorderStrokeKt.BorderStroke(1.0f, Colors.withAlpha(0.35f, pillBgColor)), ComposableLambdaKt.rememberComposableLambda(-848589172, true, new QualityBadgeContent(quality, pillBgColor), composer, 54), composer, 12582912, 57);
+            SpacerKt.Spacer(SizeKt.width(modifierCompanion, 12.0f), composer, 0);
 
-            Alignment.Horizontal start = Alignments.Companion.Start;
-            ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, composer, 0);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int i_ = composer.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -662,14 +658,14 @@ public final class DownloadBottomSheetKt {
                 ComposeNodes.updateCompositeKeyHash(i_, composer, i_, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, textMaterialized);
-            TextKt.Text(vodDownloadSource.getDisplayTitle(), null, textPrimary, ComposeUtils.sp(15), FontWeights.TITLE, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
+            TextKt.Text(vodDownloadSource.getDisplayTitle(), null, textPrimary, TextUnitKt.getSp(15), FontWeights.TITLE, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
 
             // When the size is absent, a fixed fallback line replaces the size label. Otherwise
             // the size is appended after the label prefix.
             String size = vodDownloadSource.getSize();
             TextKt.Text(size != null ? "\u0627\u0644\u062d\u062c\u0645: ".concat(size)
                     : "\u0633\u064a\u0631\u0641\u0631 \u0645\u0628\u0627\u0634\u0631 \u0641\u0627\u0626\u0642 \u0627\u0644\u0633\u0631\u0639\u0629",
-                    null, textSecondary, ComposeUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    null, textSecondary, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             // Closes the text column and the info row, so the icon circle becomes the row's last
             // child.
             composer.endNode();
@@ -690,9 +686,9 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long fontSize = ComposeUtils.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
             FontWeight weight = FontWeights.TITLE;
-            TextKt.Text(str, PaddingKt.padding(Modifier.Companion.INSTANCE, 8.0f, 4.0f), j, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0,
+            TextKt.Text(str, PaddingKt.padding(Modifier.Companion, 8.0f, 4.0f), j, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0,
                     131024);
         }
         return Unit.INSTANCE;
@@ -702,13 +698,13 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Companion.Center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int i2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            ComposeUiNode.COMPANION.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -719,15 +715,15 @@ public final class DownloadBottomSheetKt {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, boxPolicy);
-            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
-            ComposeUiNodeSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                 ComposeNodes.updateCompositeKeyHash(i2, composer, i2, setCompositeKeyHash);
             }
-            Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
+            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
-            IconKt.Icon(DownloadIcon.get(), "\u062a\u062d\u0645\u064a\u0644", SizeKt.size(modifierCompanion, 20.0f), j, composer, 432, 0);
+            IconKt.Icon(DownloadKt.getDownload(Icons.Filled.INSTANCE), "\u062a\u062d\u0645\u064a\u0644", SizeKt.size(modifierCompanion, 20.0f), j, composer, 432, 0);
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -740,14 +736,14 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), 24.0f);
+            Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24.0f);
 
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Companion.Center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposeUiNode.COMPANION.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -759,14 +755,14 @@ public final class DownloadBottomSheetKt {
                 composer.useNode();
             }
 
-            Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, boxPolicy);
-            Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
-            ComposeUiNodeSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
-            Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
-            TextKt.Text("\u0644\u0627 \u062a\u062a\u0648\u0641\u0631 \u0631\u0648\u0627\u0628\u0637 \u062a\u062d\u0645\u064a\u0644 \u0645\u0628\u0627\u0634\u0631\u0629 \u0644\u0647\u0630\u0627 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u062d\u0627\u0644\u064a\u0627\u064b", null, j, ComposeUtils.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextKt.Text("\u0644\u0627 \u062a\u062a\u0648\u0641\u0631 \u0631\u0648\u0627\u0628\u0637 \u062a\u062d\u0645\u064a\u0644 \u0645\u0628\u0627\u0634\u0631\u0629 \u0644\u0647\u0630\u0627 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u062d\u0627\u0644\u064a\u0627\u064b", null, j, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -780,17 +776,17 @@ public final class DownloadBottomSheetKt {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 14.0f, 10.0f);
 
-            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.SpaceBetween;
-            Alignment.Vertical centerVertically = Alignments.Companion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.COMPANION.getClass();
-            Function0 constructor = ComposeUiNode.Companion.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -801,17 +797,17 @@ public final class DownloadBottomSheetKt {
             } else {
                 composer.useNode();
             }
-            ComposeUiNodeApplier setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeUiNodeDensity setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, setCompositionLocals, localMap);
-            ComposeUiNodeSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
-            ComposeUiNodeLayout setModifier = ComposeUiNode.Companion.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, setModifier, rowMaterialized);
-            RowMeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int i4 = composer.getCompoundKeyHash();
             CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -831,13 +827,13 @@ public final class DownloadBottomSheetKt {
                 ComposeNodes.updateCompositeKeyHash(i4, composer, i4, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, labelMaterialized);
-            ImageVector icon = SubtitleIcon.get();
+            ImageVector icon = SubtitlesKt.getSubtitles(Icons.Filled.INSTANCE);
 
             long j = isAutoSubtitlesEnabled(autoSubtitles$delegate) ? goldColor : textSecondary;
 
             IconKt.Icon(icon, null, SizeKt.size(modifierCompanion, 20.0f), j, composer, 432, 0);
-            Spacers.spacer(composer, SizeKt.width(modifierCompanion, 10.0f));
-            ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Companion.Start, composer, 0);
+            SpacerKt.Spacer(SizeKt.width(modifierCompanion, 10.0f), composer, 0);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 
             int i7 = composer.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -858,8 +854,8 @@ public final class DownloadBottomSheetKt {
                 ComposeNodes.updateCompositeKeyHash(i7, composer, i7, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, textMaterialized);
-            TextKt.Text("\u062a\u0646\u0632\u064a\u0644 \u0627\u0644\u062a\u0631\u062c\u0645\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629 \u062a\u0644\u0642\u0627\u0626\u064a\u0627\u064b", null, textPrimary, ComposeUtils.sp(14), FontWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
-            TextKt.Text("\u062d\u0641\u0638 \u0645\u0644\u0641 \u0627\u0644\u062a\u0631\u062c\u0645\u0629 \u0644\u0645\u0634\u0627\u0647\u062f\u062a\u0647 \u0628\u062f\u0648\u0646 \u0625\u0646\u062a\u0631\u0646\u062a", null, textSecondary, ComposeUtils.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            TextKt.Text("\u062a\u0646\u0632\u064a\u0644 \u0627\u0644\u062a\u0631\u062c\u0645\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629 \u062a\u0644\u0642\u0627\u0626\u064a\u0627\u064b", null, textPrimary, TextUnitKt.getSp(14), FontWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+            TextKt.Text("\u062d\u0641\u0638 \u0645\u0644\u0641 \u0627\u0644\u062a\u0631\u062c\u0645\u0629 \u0644\u0645\u0634\u0627\u0647\u062f\u062a\u0647 \u0628\u062f\u0648\u0646 \u0625\u0646\u062a\u0631\u0646\u062a", null, textSecondary, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             composer.endNode();
 

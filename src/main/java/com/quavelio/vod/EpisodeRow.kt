@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -26,7 +28,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
-import unnamed.PlayIcon
 
 /**
  * One episode line: a round play badge, the title and number, and a download button. index is
@@ -88,7 +89,7 @@ internal class EpisodeRow(
                 // In dark mode the play icon uses the theme highlight. In light mode it follows
                 // the primary text color.
                 Icon(
-                    imageVector = PlayIcon.get(),
+                    imageVector = Icons.Filled.PlayArrow,
                     contentDescription = "تشغيل",
                     modifier = Modifier.size(24.dp),
                     tint = if (isDark) ThemeColors.highlight else textPrimary,

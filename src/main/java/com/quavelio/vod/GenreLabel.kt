@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.vz4
-import unnamed.xa1
+import unnamed.ComposeUtils
+import unnamed.TextKt
 
 /**
  * Genre text shown inside a chip.
@@ -24,11 +24,11 @@ internal class GenreLabel(
             composer.skipToGroupEnd()
             return
         }
-        vz4.b(
+        TextKt.Text(
             genre,
             Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
             textPrimary,
-            xa1.d(12),
+            ComposeUtils.sp(12),
             null, null, 0L, null, 0L, 0, false, 0, 0, null,
             composer, 3504, 0, 131056
         )

@@ -6,8 +6,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import com.quavelio.core.AppColors
-import unnamed.us4
-import unnamed.zb0
+import unnamed.ComposableLambdaKt
+import unnamed.SurfaceKt
 
 /**
  * Genre chip card.
@@ -41,7 +41,7 @@ class ItemsCardContent(
         // Throws ClassCastException if the item at this index is not a String.
         val genre = items[index] as String
         composer.startReplaceGroup(-663732405)
-        us4.a(
+        SurfaceKt.Surface(
             null,
             RoundedCornerShape(8.dp),
             currentSurfaceCard,
@@ -49,7 +49,7 @@ class ItemsCardContent(
             0.0f,
             0.0f,
             BorderStroke(1.dp, AppColors.borderLight),
-            zb0.b(1188776652, GenreLabel(genre, textPrimary), composer),
+            ComposableLambdaKt.rememberComposableLambda(1188776652, GenreLabel(genre, textPrimary), composer),
             composer,
             14156160,
             57
