@@ -32,7 +32,7 @@ public class StartApp {
         try {
             type = Class.forName(className).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            System.out.println(className + " is not compiled yet: see the TEMPORARY block in pom.xml for its issue.");
+            System.out.println(className + " is not an activity of this app.");
             return;
         }
         backend.StandInBackend server = backend.StandInBackend.start(0);

@@ -24,9 +24,9 @@ public final class ExperienceSelectionActivity extends AppCompatActivity {
     private String selectedMode = "ALL";
 
     private final void saveAndProceed() {
-        // Mode 0 is a private preferences file. apply() updates memory at once and writes to disk
-        // in the background, so SyncActivity can read the value immediately.
-        getSharedPreferences("app_settings", 0).edit().putString("experience_mode", this.selectedMode).apply();
+        // A private preferences file. apply() updates memory at once and writes to disk in the
+        // background, so SyncActivity can read the value immediately.
+        getSharedPreferences("app_settings", MODE_PRIVATE).edit().putString("experience_mode", this.selectedMode).apply();
         // finish() removes this screen, so going back from SyncActivity does not return here.
         startActivity(new Intent(this, SyncActivity.class));
         finish();
@@ -37,61 +37,35 @@ public final class ExperienceSelectionActivity extends AppCompatActivity {
      */
     private final void selectMode(String mode) {
         this.selectedMode = mode;
-        ActivityExperienceSelectionBinding activityExperienceSelectionBinding = this.binding;
         // binding is set only in onCreate. Calling this earlier throws instead of failing on a
         // null.
-        if (activityExperienceSelectionBinding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // All three strokes are cleared first so at most one tile is highlighted afterwards. An
         // unknown mode leaves none highlighted.
-        activityExperienceSelectionBinding.imgMovies.setStrokeWidth(0.0f);
-        ActivityExperienceSelectionBinding activityExperienceSelectionBinding2 = this.binding;
-        if (activityExperienceSelectionBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        activityExperienceSelectionBinding2.imgLive.setStrokeWidth(0.0f);
-        ActivityExperienceSelectionBinding activityExperienceSelectionBinding3 = this.binding;
-        if (activityExperienceSelectionBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        activityExperienceSelectionBinding3.imgAll.setStrokeWidth(0.0f);
+        this.binding.imgMovies.setStrokeWidth(0.0f);
+        this.binding.imgLive.setStrokeWidth(0.0f);
+        this.binding.imgAll.setStrokeWidth(0.0f);
         // The switch matches on hashCode, then confirms with equals in case of collisions. For
         // example, "ALL" gives 65*961 + 76*31 + 76 = 64897.
         int hashCode = mode.hashCode();
         if (hashCode != -2014930109) {
             if (hashCode != 64897) {
                 if (hashCode == 2337004 && mode.equals("LIVE")) {
-                    ActivityExperienceSelectionBinding activityExperienceSelectionBinding4 = this.binding;
-                    if (activityExperienceSelectionBinding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityExperienceSelectionBinding4.imgLive.setStrokeWidth(6.0f);
+                    this.binding.imgLive.setStrokeWidth(6.0f);
                     return;
                 }
                 return;
             } else if (mode.equals("ALL")) {
-                ActivityExperienceSelectionBinding activityExperienceSelectionBinding5 = this.binding;
-                if (activityExperienceSelectionBinding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityExperienceSelectionBinding5.imgAll.setStrokeWidth(6.0f);
+                this.binding.imgAll.setStrokeWidth(6.0f);
                 return;
             } else {
                 return;
             }
         } else if (mode.equals("MOVIES")) {
-            ActivityExperienceSelectionBinding activityExperienceSelectionBinding6 = this.binding;
-            if (activityExperienceSelectionBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            activityExperienceSelectionBinding6.imgMovies.setStrokeWidth(6.0f);
+            this.binding.imgMovies.setStrokeWidth(6.0f);
             return;
         } else {
             return;
@@ -102,45 +76,29 @@ public final class ExperienceSelectionActivity extends AppCompatActivity {
      * Listeners only change or save the selection. Nothing is persisted until btnOpen is pressed.
      */
     private final void setupClickListeners() {
-        ActivityExperienceSelectionBinding activityExperienceSelectionBinding = this.binding;
-        if (activityExperienceSelectionBinding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityExperienceSelectionBinding.btnModeMovies.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnModeMovies.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 selectMode("MOVIES");
             }
         });
-        ActivityExperienceSelectionBinding activityExperienceSelectionBinding3 = this.binding;
-        if (activityExperienceSelectionBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        activityExperienceSelectionBinding3.btnModeLive.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnModeLive.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 selectMode("LIVE");
             }
         });
-        ActivityExperienceSelectionBinding activityExperienceSelectionBinding4 = this.binding;
-        if (activityExperienceSelectionBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        activityExperienceSelectionBinding4.btnModeAll.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnModeAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 selectMode("ALL");
             }
         });
-        ActivityExperienceSelectionBinding activityExperienceSelectionBinding5 = this.binding;
-        if (activityExperienceSelectionBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        activityExperienceSelectionBinding5.btnOpen.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 saveAndProceed();

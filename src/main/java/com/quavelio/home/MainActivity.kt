@@ -22,7 +22,7 @@ import com.quavelio.vod.openMediaDetails
  * FavoritesActivity does; a tapped match opens the live tab on the match's channel.
  */
 class MainActivity : ComponentActivity() {
-    /** The channel the live tab is asked to play (DESIGN.md M22), or null. */
+    /** The channel the live tab is asked to play (a tapped match's), or null. */
     var liveChannelName by mutableStateOf<String?>(null)
         private set
     private var shellKey by mutableIntStateOf(0)

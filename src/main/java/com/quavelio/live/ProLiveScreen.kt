@@ -64,7 +64,7 @@ import com.quavelio.player.PlayerSurface
 /**
  * The live tab: the networks of the app config, the chosen network's channels with a search box,
  * and an embedded player with its status badge. [initialChannelName] plays the channel of that
- * name when the screen opens (a tapped match, DESIGN.md M22).
+ * name when the screen opens (a tapped match).
  */
 @Composable
 fun ProLiveScreen(initialChannelName: String? = null, modifier: Modifier = Modifier) {

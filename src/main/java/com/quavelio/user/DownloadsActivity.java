@@ -27,34 +27,34 @@ import kotlin.text.StringsKt;
 public final class DownloadsActivity extends ComponentActivity {
     public static final int $stable = 8;
 
-    private static final Unit onCreate$lambda$5(DownloadsActivity activity, Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit themedScreen(DownloadsActivity activity, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             AppThemeKt.QuaveLioTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1977297598, true,
-                    (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> onCreate$lambda$5$lambda$4(activity, innerComposer, changed),
+                    (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> downloadsScreen(activity, innerComposer, innerChanged),
                     composer, 54), composer, 6);
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$5$lambda$4(DownloadsActivity activity, Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit downloadsScreen(DownloadsActivity activity, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Remember the callbacks so recomposition reuses them.
-            boolean changed = composer.changedInstance(activity);
+            boolean changedForBack = composer.changedInstance(activity);
             Object rememberedBack = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (changed || rememberedBack == empty) {
-                rememberedBack = (Function0<Unit>) () -> onCreate$lambda$5$lambda$4$lambda$1$lambda$0(activity);
+            if (changedForBack || rememberedBack == empty) {
+                rememberedBack = (Function0<Unit>) () -> finishOnBack(activity);
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
             boolean changedForClick = composer.changedInstance(activity);
             Object rememberedClick = composer.rememberedValue();
             if (changedForClick || rememberedClick == empty) {
-                rememberedClick = (Function1<LiaDownloadItem, Unit>) item -> onCreate$lambda$5$lambda$4$lambda$3$lambda$2(activity, item);
+                rememberedClick = (Function1<LiaDownloadItem, Unit>) item -> playOnClick(activity, item);
                 composer.updateRememberedValue(rememberedClick);
             }
             DownloadsActivityKt.DownloadsScreen(onBack, (Function1) rememberedClick, composer, 0);
@@ -62,12 +62,12 @@ public final class DownloadsActivity extends ComponentActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$5$lambda$4$lambda$1$lambda$0(DownloadsActivity activity) {
+    private static final Unit finishOnBack(DownloadsActivity activity) {
         activity.finish();
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$5$lambda$4$lambda$3$lambda$2(DownloadsActivity activity,
+    private static final Unit playOnClick(DownloadsActivity activity,
             LiaDownloadItem item) {
         activity.playDownloadedItem(item);
         return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class DownloadsActivity extends ComponentActivity {
     private final void playDownloadedItem(LiaDownloadItem item) {
         File file = new File(item.getLocalFilePath());
         if (!file.exists() || file.length() == 0) {
-            Toast.makeText(this, "الملف غير موجود في الذاكرة أو تم حذفه", 0).show();
+            Toast.makeText(this, "الملف غير موجود في الذاكرة أو تم حذفه", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(this, (Class<?>) UniversalPlayerActivity.class);
@@ -112,8 +112,7 @@ public final class DownloadsActivity extends ComponentActivity {
         // Called before setContent receives the content, so init has finished before the screen is
         // handed over.
         LiaDownloadManager.INSTANCE.init(this);
-        DownloadsActivity activity = this;
-        Function2 content = (Function2<Composer, Integer, Unit>) (composer, i) -> onCreate$lambda$5(activity, composer, (int) i);
+        Function2 content = (Function2<Composer, Integer, Unit>) (composer, changed) -> themedScreen(this, composer, changed);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1653309614, true, content));
     }
 }

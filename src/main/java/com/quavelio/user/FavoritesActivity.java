@@ -31,8 +31,8 @@ import kotlin.text.StringsKt;
 public final class FavoritesActivity extends ComponentActivity {
     public static final int $stable = 8;
     /**
-     * The view model is resolved through ViewModelLazy from the store ($2), the factory ($1) and the extras
-     * ($3). A null extras producer means the activity's default extras are used.
+     * The view model is resolved through ViewModelLazy from the store ($2), the factory ($1) and the
+     * extras ($3). A null extras producer means the activity's default extras are used.
      */
     private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), new FavoritesActivity$special$$inlined$viewModels$default$2(this), new FavoritesActivity$special$$inlined$viewModels$default$1(this), new FavoritesActivity$special$$inlined$viewModels$default$3(null, this));
 
@@ -40,29 +40,29 @@ public final class FavoritesActivity extends ComponentActivity {
         return (FavoritesViewModel) this.viewModel$delegate.getValue();
     }
 
-    private static final Unit onCreate$lambda$5(FavoritesActivity activity, Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit themedScreen(FavoritesActivity activity, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             AppThemeKt.QuaveLioTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2088305337, true,
-                    (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> onCreate$lambda$5$lambda$4(activity, innerComposer, changed),
+                    (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> favoritesScreen(activity, innerComposer, innerChanged),
                     composer, 54), composer, 6);
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$5$lambda$4(FavoritesActivity activity, Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit favoritesScreen(FavoritesActivity activity, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Read through the delegate on every composition that is not skipped.
             FavoritesViewModel viewModel = activity.getViewModel();
             // Remember the callbacks so recomposition reuses them.
-            boolean changed = composer.changedInstance(activity);
+            boolean changedForBack = composer.changedInstance(activity);
             Object rememberedBack = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (changed || rememberedBack == empty) {
-                rememberedBack = (Function0<Unit>) () -> onCreate$lambda$5$lambda$4$lambda$1$lambda$0(activity);
+            if (changedForBack || rememberedBack == empty) {
+                rememberedBack = (Function0<Unit>) () -> finishOnBack(activity);
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
@@ -71,7 +71,7 @@ public final class FavoritesActivity extends ComponentActivity {
             boolean changedForClick = composer.changedInstance(activity);
             Object rememberedClick = composer.rememberedValue();
             if (changedForClick || rememberedClick == empty) {
-                rememberedClick = (Function1<TMDBMedia, Unit>) media -> onCreate$lambda$5$lambda$4$lambda$3$lambda$2(activity, media);
+                rememberedClick = (Function1<TMDBMedia, Unit>) media -> openOnClick(activity, media);
                 composer.updateRememberedValue(rememberedClick);
             }
             ProfileAndFavoritesKt.FavoritesScreen(viewModel, onBack, (Function1) rememberedClick, composer, 0);
@@ -79,12 +79,12 @@ public final class FavoritesActivity extends ComponentActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$5$lambda$4$lambda$1$lambda$0(FavoritesActivity activity) {
+    private static final Unit finishOnBack(FavoritesActivity activity) {
         activity.finish();
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreate$lambda$5$lambda$4$lambda$3$lambda$2(FavoritesActivity activity, TMDBMedia media) {
+    private static final Unit openOnClick(FavoritesActivity activity, TMDBMedia media) {
         activity.openMediaDetails(media);
         return Unit.INSTANCE;
     }
@@ -124,8 +124,7 @@ public final class FavoritesActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FavoritesActivity activity = this;
-        Function2 content = (Function2<Composer, Integer, Unit>) (composer, i) -> onCreate$lambda$5(activity, composer, (int) i);
+        Function2 content = (Function2<Composer, Integer, Unit>) (composer, changed) -> themedScreen(this, composer, changed);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(26501975, true, content));
     }
 }

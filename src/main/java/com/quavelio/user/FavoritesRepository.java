@@ -1,5 +1,6 @@
 package com.quavelio.user;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -32,15 +33,13 @@ public final class FavoritesRepository {
      * CoreContext.get() runs when this class first loads, so it must already return a usable
      * context by then.
      */
-    private static final SharedPreferences prefs = CoreContext.INSTANCE.get().getSharedPreferences(PREFS_NAME, 0);
+    private static final SharedPreferences prefs = CoreContext.INSTANCE.get().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     public static final int $stable;
 
     static {
-        Gson newGson = new Gson();
-        gson = newGson;
-        MutableStateFlow<List<TMDBMedia>> flow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        _favoritesFlow = flow;
-        favoritesFlow = FlowKt.asStateFlow(flow);
+        gson = new Gson();
+        _favoritesFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        favoritesFlow = FlowKt.asStateFlow(_favoritesFlow);
         // Static fields initialise in textual order, so prefs and gson are set before this call.
         // Moving the block above the prefs field would make loadFavorites see prefs as null.
         INSTANCE.loadFavorites();
@@ -73,14 +72,14 @@ public final class FavoritesRepository {
     /**
      * Linear scan by id. An empty list returns false.
      */
-    public final boolean isFavorite(int i) {
+    public final boolean isFavorite(int id) {
         List<TMDBMedia> list = _favoritesFlow.getValue();
         if ((list instanceof Collection) && list.isEmpty()) {
             return false;
         }
         Iterator<TMDBMedia> it = list.iterator();
         while (it.hasNext()) {
-            if (it.next().getId() == i) {
+            if (it.next().getId() == id) {
                 return true;
             }
         }
@@ -91,22 +90,21 @@ public final class FavoritesRepository {
     public final void toggleFavorite(TMDBMedia media) {
         // Only the first entry with a matching id is removed. Example: [A, B] toggled with C gives
         // [C, A, B], and toggling A then gives [C, B].
-        List list = CollectionsKt.toMutableList(_favoritesFlow.getValue());
-        Iterator it = list.iterator();
+        List<TMDBMedia> list = CollectionsKt.toMutableList(_favoritesFlow.getValue());
+        Iterator<TMDBMedia> it = list.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (((TMDBMedia) it.next()).getId() == media.getId()) {
+            } else if (it.next().getId() == media.getId()) {
                 break;
             } else {
                 i++;
             }
         }
-        int index = i;
-        if (index != -1) {
-            list.remove(index);
+        if (i != -1) {
+            list.remove(i);
         } else {
             list.add(0, media);
         }

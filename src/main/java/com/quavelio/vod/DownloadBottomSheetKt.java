@@ -74,7 +74,7 @@ import unnamed.Updater;
  */
 public final class DownloadBottomSheetKt {
     /**
-     * Emits nothing while visible is false. The flags in i give each parameter a 3-bit slot in
+     * Emits nothing while visible is false. The changed flags give each parameter a 3-bit slot in
      * declaration order, starting at bit 1.
      */
     public static final void DownloadBottomSheet(
@@ -86,8 +86,8 @@ public final class DownloadBottomSheetKt {
             final boolean isLoading,
             final Function2<? super VodDownloadSource, ? super Boolean, Unit> onDownloadSelected,
             Composer composer,
-            final int i) {
-        int i2 = i;
+            final int changed) {
+        int dirty = changed;
         // These getClass calls fail with NullPointerException on any null reference argument
         // before composition work starts. The two boolean parameters need no check.
         onDismiss.getClass();
@@ -99,32 +99,32 @@ public final class DownloadBottomSheetKt {
         // Each block fills one parameter's slot only when the caller left it at zero, with 4 for
         // changed and 2 for unchanged, shifted by 3 per parameter. For example, title is the third
         // parameter and uses 256 or 128.
-        if ((i & 6) == 0) {
-            i2 = (composerImpl.changed(visible) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composerImpl.changedInstance(onDismiss) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedInstance(onDismiss) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= composerImpl.changed(title) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(title) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            i2 |= composerImpl.changed(posterUrl) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(posterUrl) ? 2048 : 1024;
         }
-        if ((i & 24576) == 0) {
-            i2 |= composerImpl.changedInstance(sources) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(sources) ? 16384 : 8192;
         }
-        if ((i & 196608) == 0) {
-            i2 |= composerImpl.changed(isLoading) ? 131072 : 65536;
+        if ((changed & 196608) == 0) {
+            dirty |= composerImpl.changed(isLoading) ? 131072 : 65536;
         }
-        if ((i & 1572864) == 0) {
-            i2 |= composerImpl.changedInstance(onDownloadSelected) ? 1048576 : 524288;
+        if ((changed & 1572864) == 0) {
+            dirty |= composerImpl.changedInstance(onDownloadSelected) ? 1048576 : 524288;
         }
         ScopeUpdateScope endRestartGroup;
         // 599186 is the "unchanged" pattern for all seven slots: 2+16+128+1024+8192+65536+524288.
         // The mask adds bit 0, so skipping needs every parameter unchanged, bit 0 clear, and the
         // composer allowing a skip.
-        if ((599187 & i2) == 599186 && composerImpl.getSkipping()) {
+        if ((599187 & dirty) == 599186 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The hidden case still closes the restart group and registers the restart block
@@ -133,7 +133,7 @@ public final class DownloadBottomSheetKt {
             if (!visible) {
                 endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (composer2, i_) -> DownloadBottomSheetRecompose(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, i, composer2, (int) i_));
+                    endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> DownloadBottomSheetRecompose(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, changed, innerComposer, innerChanged));
                 }
                 return;
             }
@@ -154,31 +154,31 @@ public final class DownloadBottomSheetKt {
             }
             MutableState autoSubtitles$delegate = (MutableState) remembered;
 
-            // i2 >> 3 & 0xe moves onDismiss's slot (bits 4-5) down to slot 0, because onDismiss is
+            // dirty >> 3 & 0xe moves onDismiss's slot (bits 4-5) down to slot 0, because onDismiss is
             // the first argument here. A changed value of 32 becomes 4, and an unchanged 16
             // becomes 2.
             ModalBottomSheetKt.ModalBottomSheet(onDismiss, null, null, 0.0f, Shapes.roundedCorners(24.0f, 24.0f, 12), sheetColor, 0L, 0L,
                     ComposableLambdaKt.rememberComposableLambda(-978561037, true,
-                            (Function2<Composer, Integer, Unit>) (composer2, i_) -> DragHandle(goldColor, composer2, (int) i_), composerImpl, 54),
+                            (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> DragHandle(goldColor, innerComposer, innerChanged), composerImpl, 54),
                     null, null,
                     ComposableLambdaKt.rememberComposableLambda(1505012403, true,
-                            (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, composer2, i_) -> DownloadBottomSheetContent(goldColor, cardColor, textSecondary, isLoading, sources, textPrimary, onDownloadSelected, onDismiss, posterUrl, title, autoSubtitles$delegate, columnScope, composer2, (int) i_),
+                            (Function3<ColumnScope, Composer, Integer, Unit>) (columnScope, innerComposer, innerChanged) -> DownloadBottomSheetContent(goldColor, cardColor, textSecondary, isLoading, sources, textPrimary, onDownloadSelected, onDismiss, posterUrl, title, autoSubtitles$delegate, columnScope, innerComposer, innerChanged),
                             composerImpl, 54),
-                    composerImpl, i2 >> 3 & 0xe | 0x30000000, 3534);
+                    composerImpl, dirty >> 3 & 0xe | 0x30000000, 3534);
         }
         endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (composer2, i_) -> DownloadBottomSheetRecompose(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, i, composer2, (int) i_));
+        endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> DownloadBottomSheetRecompose(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, changed, innerComposer, innerChanged));
     }
 
     /**
-     * The restart entry re-enters with the caller's original flags i rather than the computed i2,
-     * with bit 0 set and passed through updateChangedFlags.
+     * The restart entry re-enters with the caller's original changed flags rather than the
+     * computed dirty ones, with bit 0 set and passed through updateChangedFlags.
      */
-    private static final Unit DownloadBottomSheetRecompose(boolean visible, Function0 onDismiss, String title, String posterUrl, List sources, boolean isLoading, Function2 onDownloadSelected, int i, Composer composer, int i_) {
-        DownloadBottomSheet(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit DownloadBottomSheetRecompose(boolean visible, Function0 onDismiss, String title, String posterUrl, List sources, boolean isLoading, Function2 onDownloadSelected, int changed, Composer composer, int restartChanged) {
+        DownloadBottomSheet(visible, onDismiss, title, posterUrl, sources, isLoading, onDownloadSelected, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -190,8 +190,8 @@ public final class DownloadBottomSheetKt {
         return autoSubtitles$delegate.getValue().booleanValue();
     }
 
-    private static final void setAutoSubtitles(MutableState<Boolean> autoSubtitles$delegate, boolean z) {
-        autoSubtitles$delegate.setValue(z);
+    private static final void setAutoSubtitles(MutableState<Boolean> autoSubtitles$delegate, boolean enabled) {
+        autoSubtitles$delegate.setValue(enabled);
     }
 
     /**
@@ -202,8 +202,8 @@ public final class DownloadBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateAutoSubtitles(MutableState autoSubtitles$delegate, boolean z) {
-        setAutoSubtitles(autoSubtitles$delegate, z);
+    private static final Unit updateAutoSubtitles(MutableState autoSubtitles$delegate, boolean enabled) {
+        setAutoSubtitles(autoSubtitles$delegate, enabled);
         return Unit.INSTANCE;
     }
 
@@ -212,9 +212,9 @@ public final class DownloadBottomSheetKt {
      * parts: the loading box, the empty notice or the source list. It skips when bit 4 is set, bit
      * 0 is clear and the composer allows it.
      */
-    private static final Unit DownloadBottomSheetContent(final long goldColor, final long cardColor, final long textSecondary, final boolean isLoading, final List sources, final long textPrimary, final Function2 onDownloadSelected, final Function0 onDismiss, final String posterUrl, final String title, final MutableState autoSubtitles$delegate, ColumnScope columnScope, Composer composer, final int i) {
+    private static final Unit DownloadBottomSheetContent(final long goldColor, final long cardColor, final long textSecondary, final boolean isLoading, final List sources, final long textPrimary, final Function2 onDownloadSelected, final Function0 onDismiss, final String posterUrl, final String title, final MutableState autoSubtitles$delegate, ColumnScope columnScope, Composer composer, final int changed) {
         columnScope.getClass();
-        if ((i & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -340,7 +340,7 @@ public final class DownloadBottomSheetKt {
             composer.endNode();
             composer.endNode();
 
-            IconButtonKt.IconButton(onDismiss, null, false, null, ComposableLambdaKt.rememberComposableLambda(1692039388, true, (Function2<Composer, Integer, Unit>) (composer4, i9) -> CloseButtonContent(textSecondary, composer4, (int) i9), composer, 54), composer, 196608, 30);
+            IconButtonKt.IconButton(onDismiss, null, false, null, ComposableLambdaKt.rememberComposableLambda(1692039388, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> CloseButtonContent(textSecondary, innerComposer, innerChanged), composer, 54), composer, 196608, 30);
 
             composer.endNode();
 
@@ -364,7 +364,7 @@ public final class DownloadBottomSheetKt {
                 composer.updateRememberedValue(onToggleClick);
             }
 
-            SurfaceKt.Surface(ClickableKt.clickable(toggleModifier, false, null, (Function0) onToggleClick, 7), toggleShape, cardColor, 0L, 0.0f, 0.0f, toggleBorder, ComposableLambdaKt.rememberComposableLambda(-238958974, true, (Function2<Composer, Integer, Unit>) (composer5, i7) -> AutoSubtitleRow(goldColor, textSecondary, autoSubtitles$delegate, textPrimary, composer5, (int) i7), composer, 54), composer, 12582912, 56);
+            SurfaceKt.Surface(ClickableKt.clickable(toggleModifier, false, null, (Function0) onToggleClick, 7), toggleShape, cardColor, 0L, 0.0f, 0.0f, toggleBorder, ComposableLambdaKt.rememberComposableLambda(-238958974, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> AutoSubtitleRow(goldColor, textSecondary, autoSubtitles$delegate, textPrimary, innerComposer, innerChanged), composer, 54), composer, 12582912, 56);
 
             SpacerKt.Spacer(SizeKt.height(modifierCompanion, 16.0f), composer, 0);
             TextKt.Text("\u0627\u062e\u062a\u0631 \u0627\u0644\u062c\u0648\u062f\u0629 \u0627\u0644\u0645\u0637\u0644\u0648\u0628\u0629:", null, textSecondary, TextUnitKt.getSp(13), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
@@ -430,7 +430,7 @@ public final class DownloadBottomSheetKt {
 
                 RoundedCornerShape emptyShape = Shapes.roundedCorner(12.0f);
 
-                SurfaceKt.Surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), emptyShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(361557246, true, (Function2<Composer, Integer, Unit>) (composer6, i10) -> NoDirectLinksText(textSecondary, composer6, (int) i10), composer, 54), composer, 12582918, 120);
+                SurfaceKt.Surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), emptyShape, cardColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(361557246, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> NoDirectLinksText(textSecondary, innerComposer, innerChanged), composer, 54), composer, 12582918, 120);
 
                 composer.endReplaceGroup();
             } else {
@@ -442,9 +442,9 @@ public final class DownloadBottomSheetKt {
                 // Uses | rather than || so that every changed call runs and records its slot on
                 // each composition. A short-circuit would skip later calls and leave their slots
                 // out of step.
-                boolean changed = composer.changedInstance(sources) | composer.changed(cardColor) | composer.changed(textPrimary) | composer.changed(textSecondary) | composer.changed(onDownloadSelected) | composer.changed(onDismiss);
+                boolean listChanged = composer.changedInstance(sources) | composer.changed(cardColor) | composer.changed(textPrimary) | composer.changed(textSecondary) | composer.changed(onDownloadSelected) | composer.changed(onDismiss);
                 Object listContent = composer.rememberedValue();
-                if (changed || listContent == empty) {
+                if (listChanged || listContent == empty) {
                     Function1 content = (Function1<LazyListScope, Unit>) lazyListScope -> DownloadSourceList(sources, cardColor, goldColor, textPrimary, textSecondary, onDownloadSelected, onDismiss, autoSubtitles$delegate, lazyListScope);
                     composer.updateRememberedValue(content);
                     listContent = content;
@@ -480,8 +480,8 @@ public final class DownloadBottomSheetKt {
      * The close icon is tinted with the secondary text color. It skips when slot 0 reports
      * unchanged and bit 0 is clear.
      */
-    private static final Unit CloseButtonContent(final long textSecondary, Composer composer, final int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit CloseButtonContent(final long textSecondary, Composer composer, final int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             IconKt.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "\u0625\u063a\u0644\u0627\u0642", null, textSecondary, composer, 48, 4);
@@ -492,8 +492,8 @@ public final class DownloadBottomSheetKt {
     /**
      * The gold handle drawn above the sheet content, at half opacity.
      */
-    private static final Unit DragHandle(final long goldColor, Composer composer, final int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit DragHandle(final long goldColor, Composer composer, final int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             SurfaceKt.Surface(SizeKt.height(SizeKt.width(PaddingKt.padding(Modifier.Companion, 0.0f, 12.0f, 1), 44.0f), 4.0f), Shapes.CIRCLE, Colors.withAlpha(0.5f, goldColor), 0L, 0.0f, 0.0f, null,
@@ -506,30 +506,30 @@ public final class DownloadBottomSheetKt {
     /**
      * One source card. It uses the same 3-bit slot layout as the sheet, here for six parameters.
      */
-    private static final void DownloadOptionItem(final VodDownloadSource source, final long cardColor, final long goldColor, final long textPrimary, final long textSecondary, final Function0<Unit> onClick, Composer composer, final int i) {
-        int i2 = i;
+    private static final void DownloadOptionItem(final VodDownloadSource source, final long cardColor, final long goldColor, final long textPrimary, final long textSecondary, final Function0<Unit> onClick, Composer composer, final int changed) {
+        int dirty = changed;
         Composer composerImpl = composer.startRestartGroup(-350031244);
-        if ((i & 6) == 0) {
-            i2 = (composerImpl.changedInstance(source) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(source) ? 4 : 2) | changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composerImpl.changed(cardColor) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(cardColor) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= composerImpl.changed(goldColor) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(goldColor) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            i2 |= composerImpl.changed(textPrimary) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(textPrimary) ? 2048 : 1024;
         }
-        if ((i & 24576) == 0) {
-            i2 |= composerImpl.changed(textSecondary) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changed(textSecondary) ? 16384 : 8192;
         }
-        if ((i & 196608) == 0) {
-            i2 |= composerImpl.changedInstance(onClick) ? 131072 : 65536;
+        if ((changed & 196608) == 0) {
+            dirty |= composerImpl.changedInstance(onClick) ? 131072 : 65536;
         }
         // 74898 is 2+16+128+1024+8192+65536, the "unchanged" pattern for all six slots. The mask
         // adds bit 0.
-        if ((74899 & i2) == 74898 && composerImpl.getSkipping()) {
+        if ((74899 & dirty) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // A missing quality is shown as "1080p", so it also gets the gold pill.
@@ -552,23 +552,23 @@ public final class DownloadBottomSheetKt {
             // capture it directly. These copies can be captured.
             long finalPillBgColor = pillBgColor;
             String qualityLabel = quality;
-            // i2 << 3 & 0x380 moves cardColor's slot (bits 4-5) into slot 2 (bits 7-9), which is
+            // dirty << 3 & 0x380 moves cardColor's slot (bits 4-5) into slot 2 (bits 7-9), which is
             // the color argument of Surface. A changed value of 32 becomes 256, and an unchanged
             // 16 becomes 128.
-            SurfaceKt.Surface(clickableModifier, itemShape, cardColor, 0L, 0.0f, 0.0f, itemBorder, ComposableLambdaKt.rememberComposableLambda(-25327089, true, (Function2<Composer, Integer, Unit>) (composer6, i8) -> DownloadOptionItemContent(goldColor, finalPillBgColor, qualityLabel, source, textPrimary, textSecondary, composer6, (int) i8), composerImpl, 54), composerImpl, i2 << 3 & 0x380 | 0xd80000, 56);
+            SurfaceKt.Surface(clickableModifier, itemShape, cardColor, 0L, 0.0f, 0.0f, itemBorder, ComposableLambdaKt.rememberComposableLambda(-25327089, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> DownloadOptionItemContent(goldColor, finalPillBgColor, qualityLabel, source, textPrimary, textSecondary, innerComposer, innerChanged), composerImpl, 54), composerImpl, dirty << 3 & 0x380 | 0xd80000, 56);
         }
 
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer3, i_) -> DownloadOptionItemRecompose(source, cardColor, goldColor, textPrimary, textSecondary, onClick, i, composer3, (int) i_));
+            endRestartGroup.updateScope((innerComposer, innerChanged) -> DownloadOptionItemRecompose(source, cardColor, goldColor, textPrimary, textSecondary, onClick, changed, innerComposer, innerChanged));
         }
     }
 
     /**
      * The restart entry re-enters with the original flags and bit 0 set.
      */
-    private static final Unit DownloadOptionItemRecompose(VodDownloadSource vodDownloadSource, long j, long j2, long j3, long j4, Function0 function0, int i, Composer composer, int i_) {
-        DownloadOptionItem(vodDownloadSource, j, j2, j3, j4, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit DownloadOptionItemRecompose(VodDownloadSource source, long cardColor, long goldColor, long textPrimary, long textSecondary, Function0 onClick, int changed, Composer composer, int restartChanged) {
+        DownloadOptionItem(source, cardColor, goldColor, textPrimary, textSecondary, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -576,8 +576,8 @@ public final class DownloadBottomSheetKt {
      * The card row contains the quality pill, the title and size texts, and a trailing circular
      * download icon.
      */
-    private static final Unit DownloadOptionItemContent(final long goldColor, final long pillBgColor, final String quality, final VodDownloadSource vodDownloadSource, final long textPrimary, final long textSecondary, Composer composer, final int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit DownloadOptionItemContent(final long goldColor, final long pillBgColor, final String quality, final VodDownloadSource source, final long textPrimary, final long textSecondary, Composer composer, final int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -585,7 +585,7 @@ public final class DownloadBottomSheetKt {
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-            int i2 = composer.getCompoundKeyHash();
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
@@ -605,14 +605,14 @@ public final class DownloadBottomSheetKt {
             Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, setCompositionLocals, localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                ComposeNodes.updateCompositeKeyHash(i2, composer, i2, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                ComposeNodes.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, setModifier, rowMaterialized);
             Modifier infoModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
             MeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int i4 = composer.getCompoundKeyHash();
+            int infoKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
             if (composer.getApplier() == null) {
@@ -627,8 +627,8 @@ public final class DownloadBottomSheetKt {
             }
             Updater.set(composer, setMeasurePolicy, infoPolicy);
             Updater.set(composer, setCompositionLocals, infoLocalMap);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                ComposeNodes.updateCompositeKeyHash(i4, composer, i4, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
+                ComposeNodes.updateCompositeKeyHash(infoKeyHash, composer, infoKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, infoMaterialized);
 
@@ -639,7 +639,7 @@ public final class DownloadBottomSheetKt {
 
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
-            int i_ = composer.getCompoundKeyHash();
+            int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.getApplier() == null) {
@@ -654,15 +654,15 @@ public final class DownloadBottomSheetKt {
             }
             Updater.set(composer, setMeasurePolicy, textPolicy);
             Updater.set(composer, setCompositionLocals, textLocalMap);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i_)) {
-                ComposeNodes.updateCompositeKeyHash(i_, composer, i_, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+                ComposeNodes.updateCompositeKeyHash(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, textMaterialized);
-            TextKt.Text(vodDownloadSource.getDisplayTitle(), null, textPrimary, TextUnitKt.getSp(15), FontWeights.TITLE, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
+            TextKt.Text(source.getDisplayTitle(), null, textPrimary, TextUnitKt.getSp(15), FontWeights.TITLE, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
 
             // When the size is absent, a fixed fallback line replaces the size label. Otherwise
             // the size is appended after the label prefix.
-            String size = vodDownloadSource.getSize();
+            String size = source.getSize();
             TextKt.Text(size != null ? "\u0627\u0644\u062d\u062c\u0645: ".concat(size)
                     : "\u0633\u064a\u0631\u0641\u0631 \u0645\u0628\u0627\u0634\u0631 \u0641\u0627\u0626\u0642 \u0627\u0644\u0633\u0631\u0639\u0629",
                     null, textSecondary, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -673,7 +673,7 @@ public final class DownloadBottomSheetKt {
             RoundedCornerShape circleShape = Shapes.CIRCLE;
             long iconBackground = Colors.withAlpha(0.15f, goldColor);
 
-            SurfaceKt.Surface(SizeKt.size(modifierCompanion, 38.0f), circleShape, iconBackground, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1065272880, true, (Function2<Composer, Integer, Unit>) (composer7, i11) -> DownloadActionIcon(goldColor, composer7, (int) i11), composer, 54), composer, 12582918, 120);
+            SurfaceKt.Surface(SizeKt.size(modifierCompanion, 38.0f), circleShape, iconBackground, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1065272880, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> DownloadActionIcon(goldColor, innerComposer, innerChanged), composer, 54), composer, 12582918, 120);
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -682,24 +682,24 @@ public final class DownloadBottomSheetKt {
     /**
      * The badge text is drawn in the pill color at 12sp.
      */
-    private static final Unit QualityBadgeText(String str, long j, Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit QualityBadgeText(String quality, long color, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long fontSize = TextUnitKt.getSp(12);
             FontWeight weight = FontWeights.TITLE;
-            TextKt.Text(str, PaddingKt.padding(Modifier.Companion, 8.0f, 4.0f), j, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0,
+            TextKt.Text(quality, PaddingKt.padding(Modifier.Companion, 8.0f, 4.0f), color, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0,
                     131024);
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit DownloadActionIcon(long j, Composer composer, int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit DownloadActionIcon(long goldColor, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int i2 = composer.getCompoundKeyHash();
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -718,12 +718,12 @@ public final class DownloadBottomSheetKt {
             Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
             Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                ComposeNodes.updateCompositeKeyHash(i2, composer, i2, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
-            IconKt.Icon(DownloadKt.getDownload(Icons.Filled.INSTANCE), "\u062a\u062d\u0645\u064a\u0644", SizeKt.size(modifierCompanion, 20.0f), j, composer, 432, 0);
+            IconKt.Icon(DownloadKt.getDownload(Icons.Filled.INSTANCE), "\u062a\u062d\u0645\u064a\u0644", SizeKt.size(modifierCompanion, 20.0f), goldColor, composer, 432, 0);
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -732,8 +732,8 @@ public final class DownloadBottomSheetKt {
     /**
      * The message shown inside the card when sources is empty and isLoading is false.
      */
-    private static final Unit NoDirectLinksText(final long j, Composer composer, final int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit NoDirectLinksText(final long textSecondary, Composer composer, final int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 24.0f);
@@ -762,7 +762,7 @@ public final class DownloadBottomSheetKt {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextKt.Text("\u0644\u0627 \u062a\u062a\u0648\u0641\u0631 \u0631\u0648\u0627\u0628\u0637 \u062a\u062d\u0645\u064a\u0644 \u0645\u0628\u0627\u0634\u0631\u0629 \u0644\u0647\u0630\u0627 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u062d\u0627\u0644\u064a\u0627\u064b", null, j, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            TextKt.Text("\u0644\u0627 \u062a\u062a\u0648\u0641\u0631 \u0631\u0648\u0627\u0628\u0637 \u062a\u062d\u0645\u064a\u0644 \u0645\u0628\u0627\u0634\u0631\u0629 \u0644\u0647\u0630\u0627 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u062d\u0627\u0644\u064a\u0627\u064b", null, textSecondary, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -772,8 +772,8 @@ public final class DownloadBottomSheetKt {
      * The subtitle card content. The icon tint, the border and the switch all follow the shared
      * flag.
      */
-    private static final Unit AutoSubtitleRow(final long goldColor, final long textSecondary, final MutableState autoSubtitles$delegate, final long textPrimary, Composer composer, final int i) {
-        if ((i & 3) == 2 && composer.getSkipping()) {
+    private static final Unit AutoSubtitleRow(final long goldColor, final long textSecondary, final MutableState autoSubtitles$delegate, final long textPrimary, Composer composer, final int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -808,7 +808,7 @@ public final class DownloadBottomSheetKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, setModifier, rowMaterialized);
             MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int i4 = composer.getCompoundKeyHash();
+            int labelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.getApplier() == null) {
@@ -823,19 +823,19 @@ public final class DownloadBottomSheetKt {
             }
             Updater.set(composer, setMeasurePolicy, labelPolicy);
             Updater.set(composer, setCompositionLocals, labelLocalMap);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                ComposeNodes.updateCompositeKeyHash(i4, composer, i4, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
+                ComposeNodes.updateCompositeKeyHash(labelKeyHash, composer, labelKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, labelMaterialized);
             ImageVector icon = SubtitlesKt.getSubtitles(Icons.Filled.INSTANCE);
 
-            long j = isAutoSubtitlesEnabled(autoSubtitles$delegate) ? goldColor : textSecondary;
+            long iconTint = isAutoSubtitlesEnabled(autoSubtitles$delegate) ? goldColor : textSecondary;
 
-            IconKt.Icon(icon, null, SizeKt.size(modifierCompanion, 20.0f), j, composer, 432, 0);
+            IconKt.Icon(icon, null, SizeKt.size(modifierCompanion, 20.0f), iconTint, composer, 432, 0);
             SpacerKt.Spacer(SizeKt.width(modifierCompanion, 10.0f), composer, 0);
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 
-            int i7 = composer.getCompoundKeyHash();
+            int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (composer.getApplier() == null) {
@@ -850,8 +850,8 @@ public final class DownloadBottomSheetKt {
             }
             Updater.set(composer, setMeasurePolicy, textPolicy);
             Updater.set(composer, setCompositionLocals, textLocalMap);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i7)) {
-                ComposeNodes.updateCompositeKeyHash(i7, composer, i7, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+                ComposeNodes.updateCompositeKeyHash(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
             }
             Updater.set(composer, setModifier, textMaterialized);
             TextKt.Text("\u062a\u0646\u0632\u064a\u0644 \u0627\u0644\u062a\u0631\u062c\u0645\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629 \u062a\u0644\u0642\u0627\u0626\u064a\u0627\u064b", null, textPrimary, TextUnitKt.getSp(14), FontWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
@@ -879,23 +879,23 @@ public final class DownloadBottomSheetKt {
      * DownloadOptionItem.
      */
     public static final void access$DownloadOptionItem(VodDownloadSource source, long cardColor, long goldColor, long textPrimary,
-            long textSecondary, Function0 onClick, Composer composer, int i) {
-        DownloadOptionItem(source, cardColor, goldColor, textPrimary, textSecondary, onClick, composer, i);
+            long textSecondary, Function0 onClick, Composer composer, int changed) {
+        DownloadOptionItem(source, cardColor, goldColor, textPrimary, textSecondary, onClick, composer, changed);
     }
 
     /**
      * Public entry to updateAutoSubtitles; it sets the flag to the given value.
      */
-    public static Unit onAutoSubtitlesChanged(MutableState autoSubtitles$delegate, boolean z) {
-        return updateAutoSubtitles(autoSubtitles$delegate, z);
+    public static Unit onAutoSubtitlesChanged(MutableState autoSubtitles$delegate, boolean checked) {
+        return updateAutoSubtitles(autoSubtitles$delegate, checked);
     }
 
     /**
      * Public entry to QualityBadgeText. The argument order differs: color comes first here, but
      * quality comes first in the private method.
      */
-    public static Unit qualityBadge(long color, String quality, Composer composer, int i) {
-        return QualityBadgeText(quality, color, composer, i);
+    public static Unit qualityBadge(long color, String quality, Composer composer, int changed) {
+        return QualityBadgeText(quality, color, composer, changed);
     }
 
     /**

@@ -15,10 +15,10 @@ final class DownloadSourceClickAction implements Function0 {
     final Function0<Unit> $onDismiss;
     final MutableState<Boolean> $autoSubtitles$delegate;
 
-    public DownloadSourceClickAction(Function2<? super VodDownloadSource, ? super Boolean, Unit> onDownloadSelected, VodDownloadSource vodDownloadSource, Function0<Unit> function0, MutableState<Boolean> autoSubtitles$delegate) {
+    public DownloadSourceClickAction(Function2<? super VodDownloadSource, ? super Boolean, Unit> onDownloadSelected, VodDownloadSource source, Function0<Unit> onDismiss, MutableState<Boolean> autoSubtitles$delegate) {
         $onDownloadSelected = (Function2<VodDownloadSource, Boolean, Unit>) onDownloadSelected;
-        $source = vodDownloadSource;
-        $onDismiss = function0;
+        $source = source;
+        $onDismiss = onDismiss;
         $autoSubtitles$delegate = autoSubtitles$delegate;
     }
 
@@ -26,16 +26,15 @@ final class DownloadSourceClickAction implements Function0 {
      * Reports the selection with the current flag first, then dismisses the sheet. If
      * onDownloadSelected throws, onDismiss does not run.
      */
-    public final void invoke_2() {
-        Function2<VodDownloadSource, Boolean, Unit> function2 = $onDownloadSelected;
+    public final void selectAndDismiss() {
         boolean isAutoSubtitlesEnabled = DownloadBottomSheetKt.isAutoSubtitlesEnabled($autoSubtitles$delegate);
-        function2.invoke($source, isAutoSubtitlesEnabled);
+        $onDownloadSelected.invoke($source, isAutoSubtitlesEnabled);
         $onDismiss.invoke();
     }
 
     @Override
     public Object invoke() {
-        invoke_2();
+        selectAndDismiss();
         return Unit.INSTANCE;
     }
 }

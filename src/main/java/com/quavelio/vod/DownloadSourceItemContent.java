@@ -37,18 +37,18 @@ public final class DownloadSourceItemContent extends Lambda implements Function4
         $autoSubtitles$delegate$inlined = autoSubtitles$delegate;
     }
 
-    public final void invoke(LazyItemScope itemScope, int i, Composer composer, int i2) {
-        int i3 = (i2 & 6) == 0 ? (composer.changed(itemScope) ? 4 : 2) | i2 : i2;
-        if ((i2 & 48) == 0) {
-            i3 |= composer.changed(i) ? 32 : 16;
+    public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changed) {
+        int dirty = (changed & 6) == 0 ? (composer.changed(itemScope) ? 4 : 2) | changed : changed;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 2+16+128. Besides the two slots computed here, it needs bit 128 from the caller's
         // own flags.
-        if ((i3 & 147) == 146 && composer.getSkipping()) {
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
-        VodDownloadSource source = (VodDownloadSource) $items.get(i);
+        VodDownloadSource source = (VodDownloadSource) $items.get(index);
         composer.startReplaceGroup(1588589944);
         long jCardColor = $cardColor$inlined;
         long jGoldColor = $goldColor$inlined;
@@ -56,9 +56,9 @@ public final class DownloadSourceItemContent extends Lambda implements Function4
         long jTextSecondary = $textSecondary$inlined;
         // The click action is rebuilt only when a callback or the source instance changes. The
         // delegate is left out because it is only read at click time.
-        boolean changed = composer.changed($onDownloadSelected$inlined) | composer.changedInstance(source) | composer.changed($onDismiss$inlined);
+        boolean callbacksChanged = composer.changed($onDownloadSelected$inlined) | composer.changedInstance(source) | composer.changed($onDismiss$inlined);
         Object onClick = composer.rememberedValue();
-        if (changed || onClick == Composer.Companion.getEmpty()) {
+        if (callbacksChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new DownloadSourceClickAction($onDownloadSelected$inlined, source, $onDismiss$inlined, $autoSubtitles$delegate$inlined);
             composer.updateRememberedValue(onClick);
         }
@@ -69,8 +69,8 @@ public final class DownloadSourceItemContent extends Lambda implements Function4
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        invoke((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class DownloadSourceKeyGetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Void invoke(Object obj) {
+    public final Void invoke(Object item) {
         return null;
     }
 }

@@ -19,12 +19,12 @@ public final class DownloadSourceKeyInvoker extends Lambda implements Function1 
         $items = items;
     }
 
-    public final Object invoke(int i) {
-        return $key.invoke($items.get(i));
+    public final Object invoke(int index) {
+        return $key.invoke($items.get(index));
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke(((Number) obj).intValue());
+    public Object invoke(Object index) {
+        return invoke(((Number) index).intValue());
     }
 }

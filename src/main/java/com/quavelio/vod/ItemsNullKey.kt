@@ -7,7 +7,7 @@ object ItemsNullKey : (Any?) -> Nothing? {
     /**
      * The argument is ignored, so every item shares one null content type.
      */
-    override fun invoke(p1: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }

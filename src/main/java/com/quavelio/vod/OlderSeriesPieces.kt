@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
 // The older SeriesDetailsScreen's episode, season and server rows (IndexedEpisodeItem, SeasonItem,
-// ServerLabelItem) call their contents under names that the pieces standing for them don't have
-// (DESIGN.md §5 M7, M9, M10). These join the names; nothing in the current screens calls them.
+// ServerLabelItem) call their contents under names that the pieces standing for them don't have.
+// These join the names; nothing in the current screens calls them.
 
 /** EpisodeRowContent is the episode line [EpisodeRow]. */
 @Composable

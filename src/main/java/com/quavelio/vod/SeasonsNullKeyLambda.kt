@@ -4,5 +4,5 @@ private object SeasonsNullKeyLambda : (Any?) -> Any? {
     /**
      * Returns null for every season, whatever its value.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExperienceSelectionTest {
-    /** J1: tapping Live strokes only the live tile; Open stores LIVE and starts SyncActivity. */
+    /** tapping Live strokes only the live tile; Open stores LIVE and starts SyncActivity. */
     @Test fun liveTileIsHighlightedAndStoredOnOpen() {
         val activity = Robolectric.buildActivity(ExperienceSelectionActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.btn_mode_live)!!.performClick()

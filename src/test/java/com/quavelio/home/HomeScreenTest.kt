@@ -51,7 +51,7 @@ class HomeScreenTest {
     @Before fun setUp() { backend = startBackend(); clearHistory() }
     @After fun tearDown() { SyncData.appConfig = AppConfig(); backend.stop() }
 
-    /** J4: sections from the stand-in; "view all" on the genre row opens movies on that genre; re-tapping Home reloads. */
+    /** sections from the stand-in; "view all" on the genre row opens movies on that genre; re-tapping Home reloads. */
     @Test fun sectionsViewAllGenreAndReloadOnReselect() {
         lateinit var activity: MainActivity
         ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
@@ -75,7 +75,7 @@ class HomeScreenTest {
         compose.awaitTrue { home.sections.value.isNotEmpty() && !shown(text(R.string.retry)) }
     }
 
-    /** J4: the config's notice shows above the hero, and its close button dismisses it for good. */
+    /** the config's notice shows above the hero, and its close button dismisses it for good. */
     @Test fun noticeFromConfigIsDismissed() {
         val notice = runBlocking { SyncData.load() }.notice!!
         ActivityScenario.launch(MainActivity::class.java)
@@ -86,7 +86,7 @@ class HomeScreenTest {
         assertFalse(shown(notice))
     }
 
-    /** J5: a history entry shows its minutes left; remove, then confirm, takes it out of the row and the store. */
+    /** a history entry shows its minutes left; remove, then confirm, takes it out of the row and the store. */
     @Test fun continueWatchingRemoveAfterConfirm() {
         WatchHistoryRepository.saveProgress(TMDBMedia(id = 424242, title = "فيلم للمتابعة"), 18 * 60_000L, 60 * 60_000L)
         ActivityScenario.launch(MainActivity::class.java)

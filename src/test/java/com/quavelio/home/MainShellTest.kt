@@ -41,7 +41,7 @@ class MainShellTest {
     @After fun tearDown() { FirebaseAuth.signInForTest(null); backend.stop() }
 
     /**
-     * J3: tabs switch from the floating bar; back walks the visited tabs in order (events, movies,
+     * tabs switch from the floating bar; back walks the visited tabs in order (events, movies,
      * home), and on home the first back shows the toast and a second one within 2 s finishes.
      */
     @Test fun backWalksTabHistoryThenDoubleBackExits() {
@@ -66,7 +66,7 @@ class MainShellTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J16: the profile name comes from the signed-in user's email. */
+    /** the profile name comes from the signed-in user's email. */
     @Test fun profileNameFollowsSignedInUser() {
         FirebaseAuth.signInForTest("admin@example.com")
         ActivityScenario.launch(MainActivity::class.java)

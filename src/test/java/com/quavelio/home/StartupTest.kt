@@ -25,7 +25,7 @@ class StartupTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** J2: the config is loaded before the host opens; a section in maintenance shows its message. */
+    /** the config is loaded before the host opens; a section in maintenance shows its message. */
     @Test fun syncLoadsConfigThenMoviesTabShowsMaintenance() {
         val backend = startBackend()
         try {

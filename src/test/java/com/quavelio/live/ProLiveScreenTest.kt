@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.net.URI
 import java.time.Duration
 
-/** J14: a network's channel plays (Connecting, then Connected); a broken stream shows Error, and retry plays again. */
+/** a network's channel plays (Connecting, then Connected); a broken stream shows Error, and retry plays again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class ProLiveScreenTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class EventsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** J15: the events tab lists the stand-in's matches; a tap opens the live tab on the match's channel. */
+    /** the events tab lists the stand-in's matches; a tap opens the live tab on the match's channel. */
     @Test fun tappingMatchOpensLiveTabOnItsChannel() {
         val backend = startBackend()
         try {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J10, the player's part: a failing source moves playback to the next; leaving saves the place. J19: the cue takes the chosen style. */
+/** The player: a failing source moves playback to the next; leaving saves the place; the cue takes the chosen style. */
 @RunWith(RobolectricTestRunner::class)
 class UniversalPlayerActivityTest {
     @get:Rule val writes = SnapshotWritesRule()

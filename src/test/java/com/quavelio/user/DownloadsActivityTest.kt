@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J12: the downloads page pauses, resumes and deletes downloads, and plays finished ones offline. */
+/** the downloads page pauses, resumes and deletes downloads, and plays finished ones offline. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsActivityTest {
     @get:Rule val writes = SnapshotWritesRule()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13: favourites filter by type and by query, a tap opens the matching details, remove drops it. */
+/** favourites filter by type and by query, a tap opens the matching details, remove drops it. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesActivityTest {
     @get:Rule val compose = createAndroidComposeRule<FavoritesActivity>()

@@ -26,7 +26,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J11, through the movie details screen: its download sheet lists the link service's download
+ * The movie details screen: its download sheet lists the link service's download
  * files; choosing one (auto subtitles are on by default) downloads the file and its Arabic subtitle
  * whole.
  */

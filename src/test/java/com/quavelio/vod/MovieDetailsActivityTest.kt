@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J8: a stand-in movie's details show its cast and similar titles; the star toggles the favourite. */
+/** a stand-in movie's details show its cast and similar titles; the star toggles the favourite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class MovieDetailsActivityTest {
@@ -62,7 +62,7 @@ class MovieDetailsActivityTest {
         }
     }
 
-    /** J10: Play lists both sources; choosing the second starts the player on it, the first as fallback. */
+    /** Play lists both sources; choosing the second starts the player on it, the first as fallback. */
     @Test fun playListsSourcesAndStartsThePlayerOnTheChosenOne() {
         val media = runBlocking { TMDBRepository.searchMovies("رمال الصمت") }.first { it.id == 101 }
         val (first, second) = (runBlocking { VodScraperRepo.getMovieLinks("101") } as LiaResult.Success).data.sources.sortedBy { it.name }

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9: a stand-in series shows its seasons in order, and choosing season 2 shows its episodes. */
+/** a stand-in series shows its seasons in order, and choosing season 2 shows its episodes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class SeriesDetailsActivityTest {

@@ -47,7 +47,7 @@ class VodListsTest {
     }
     @After fun tearDown() { backend.stop() }
 
-    /** J6: first page, next page appended near the end, genre filter, error view and retry. */
+    /** first page, next page appended near the end, genre filter, error view and retry. */
     @Test fun moviesTabPagesFiltersAndRetries() {
         compose.onNodeWithContentDescription(text(R.string.nav_movies)).performClick()
         val firstPage = runBlocking { TMDBRepository.getMovies("popular", 1) }.results
@@ -73,7 +73,7 @@ class VodListsTest {
         compose.onNodeWithText(vm.movies.value.first().displayName).assertExists()
     }
 
-    /** J7: the series tab lists the first page, a remote focuses a card (it grows), and switches tab. */
+    /** the series tab lists the first page, a remote focuses a card (it grows), and switches tab. */
     @Test fun seriesTabSwitchesTab() {
         compose.onNodeWithContentDescription(text(R.string.nav_series)).performClick()
         compose.awaitTrue { vm.seriesList.value.isNotEmpty() }
