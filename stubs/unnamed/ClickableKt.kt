@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.foundation.ClickableKt: clickable with a $default mask.
 package unnamed
 
-import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 
 object ClickableKt {
     /**
@@ -11,12 +11,11 @@ object ClickableKt {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, default: Int): Modifier = (
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, default: Int): Modifier =
         modifier.clickable(
             enabled = if (default and 1 != 0) true else enabled,
             onClickLabel = if (default and 2 != 0) null else onClickLabel,
             role = null,
             onClick = onClick as () -> Unit,
         )
-    )
 }
