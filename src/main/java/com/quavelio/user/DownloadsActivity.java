@@ -83,15 +83,15 @@ public final class DownloadsActivity extends ComponentActivity {
             Toast.makeText(this, "الملف غير موجود في الذاكرة أو تم حذفه", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent = new Intent(this, (Class<?>) UniversalPlayerActivity.class);
+        Intent intent = new Intent(this, UniversalPlayerActivity.class);
         intent.putExtra("channelName", item.getDisplayTitle());
         // For these items, streamUrl holds a local file path rather than a network address.
         intent.putExtra("playbackType", "DIRECT");
         intent.putExtra("streamUrl", item.getLocalFilePath());
         intent.putExtra("media_type", item.getMediaType());
         // When the stored id is not a number, tmdb_id is sent as 0.
-        Integer integer = StringsKt.toIntOrNull(item.getTmdbId());
-        intent.putExtra("tmdb_id", integer != null ? integer.intValue() : 0);
+        Integer tmdbId = StringsKt.toIntOrNull(item.getTmdbId());
+        intent.putExtra("tmdb_id", tmdbId != null ? tmdbId.intValue() : 0);
         intent.putExtra("poster_path", item.getPosterUrl());
         intent.putExtra("backdrop_path", item.getBackdropUrl());
         // offline_subtitle_path is added only when the path is non-null and the file exists.

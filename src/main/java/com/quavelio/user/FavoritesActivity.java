@@ -104,19 +104,19 @@ public final class FavoritesActivity extends ComponentActivity {
                 // The model is handed over through NavigationDataHolder, and the intent carries
                 // only the returned key and the id. The details screen must look the object up by
                 // that key.
-                String nonce2 = NavigationDataHolder.INSTANCE.putMovie(movie);
-                Intent intent2 = new Intent(this, (Class<?>) MovieDetailsActivity.class);
-                intent2.putExtra("movie_key", nonce2);
-                intent2.putExtra("movie_id", movie.getId());
-                startActivity(intent2);
+                String movieKey = NavigationDataHolder.INSTANCE.putMovie(movie);
+                Intent movieIntent = new Intent(this, MovieDetailsActivity.class);
+                movieIntent.putExtra("movie_key", movieKey);
+                movieIntent.putExtra("movie_id", movie.getId());
+                startActivity(movieIntent);
                 return;
             }
         }
         FSeries fSeries = VodModelsKt.toFSeries(media);
         // The series path follows the same rule: only the key and the id travel in the intent.
-        String nonce = NavigationDataHolder.INSTANCE.putSeries(fSeries);
-        Intent intent = new Intent(this, (Class<?>) SeriesDetailsActivity.class);
-        intent.putExtra("series_key", nonce);
+        String seriesKey = NavigationDataHolder.INSTANCE.putSeries(fSeries);
+        Intent intent = new Intent(this, SeriesDetailsActivity.class);
+        intent.putExtra("series_key", seriesKey);
         intent.putExtra("series_id", fSeries.getId());
         startActivity(intent);
     }

@@ -50,10 +50,6 @@ public final class DownloadSourceItemContent extends Lambda implements Function4
         }
         VodDownloadSource source = (VodDownloadSource) $items.get(index);
         composer.startReplaceGroup(1588589944);
-        long jCardColor = $cardColor$inlined;
-        long jGoldColor = $goldColor$inlined;
-        long jTextPrimary = $textPrimary$inlined;
-        long jTextSecondary = $textSecondary$inlined;
         // The click action is rebuilt only when a callback or the source instance changes. The
         // delegate is left out because it is only read at click time.
         boolean callbacksChanged = composer.changed($onDownloadSelected$inlined) | composer.changedInstance(source) | composer.changed($onDismiss$inlined);
@@ -64,7 +60,7 @@ public final class DownloadSourceItemContent extends Lambda implements Function4
         }
         // 384 fills goldColor's slot, so DownloadOptionItem never calls changed(goldColor). Its
         // skip test sees 384 & 74899 = 128, which counts that slot as unchanged.
-        DownloadBottomSheetKt.access$DownloadOptionItem(source, jCardColor, jGoldColor, jTextPrimary, jTextSecondary, (Function0) onClick, composer, 384);
+        DownloadBottomSheetKt.access$DownloadOptionItem(source, $cardColor$inlined, $goldColor$inlined, $textPrimary$inlined, $textSecondary$inlined, (Function0) onClick, composer, 384);
         composer.endReplaceGroup();
     }
 
