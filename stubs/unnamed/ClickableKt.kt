@@ -13,8 +13,8 @@ object ClickableKt {
     @Suppress("UNCHECKED_CAST")
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, default: Int): Modifier =
         modifier.clickable(
-            enabled = if (default and 1 != 0) true else enabled,
-            onClickLabel = if (default and 2 != 0) null else onClickLabel,
+            enabled = if (default.isDefault(0)) true else enabled,
+            onClickLabel = if (default.isDefault(1)) null else onClickLabel,
             role = null,
             onClick = onClick as () -> Unit,
         )

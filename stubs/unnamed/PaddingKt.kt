@@ -20,8 +20,8 @@ object PaddingKt {
     @JvmName("padding")
     fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp, default: Int): Modifier =
         modifier.padding(
-            horizontal = if (default and 1 != 0) 0.dp else horizontal,
-            vertical = if (default and 2 != 0) 0.dp else vertical,
+            horizontal = if (default.isDefault(0)) 0.dp else horizontal,
+            vertical = if (default.isDefault(1)) 0.dp else vertical,
         )
 
     /** padding(start, top, end, bottom); a parameter whose bit is set in [default] takes the real default, 0.dp. */
@@ -29,9 +29,9 @@ object PaddingKt {
     @JvmName("padding")
     fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, default: Int): Modifier =
         modifier.padding(
-            start = if (default and 1 != 0) 0.dp else start,
-            top = if (default and 2 != 0) 0.dp else top,
-            end = if (default and 4 != 0) 0.dp else end,
-            bottom = if (default and 8 != 0) 0.dp else bottom,
+            start = if (default.isDefault(0)) 0.dp else start,
+            top = if (default.isDefault(1)) 0.dp else top,
+            end = if (default.isDefault(2)) 0.dp else end,
+            bottom = if (default.isDefault(3)) 0.dp else bottom,
         )
 }
